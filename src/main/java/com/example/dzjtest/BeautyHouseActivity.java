@@ -1,0 +1,63 @@
+package com.example.dzjtest;
+
+import android.os.Bundle;
+
+import com.garnevel.util.AppUtils;
+import com.torravik.unitl.ActivityStack;
+
+import org.apache.cordova.CordovaActivity;
+import org.apache.cordova.CordovaWebView;
+
+public class BeautyHouseActivity extends CordovaActivity {
+    public int timeout = 10;
+    
+    com.mingle.widget.e loadingDialog;
+ 
+    final void showLoading() {
+		loadingDialog.a();
+	}
+    
+    final void hideLoading() {
+	}
+
+	@Override
+    public void init() {
+    	
+    	CordovaWebView webView = new CordovaWebView(this);
+    	BeautyHouseWebViewClient webViewClient = new BeautyHouseWebViewClient(this, this, webView);
+    	BeautyHouseChromeClient chromeClient = new BeautyHouseChromeClient(this, this, webView);
+	    super.init(webView, webViewClient, chromeClient);
+	}
+  
+    @Override
+    public void onBackPressed() {
+    	finish();
+    	super.onBackPressed();
+    	 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityStack.getInstance().addActivity(this);
+        loadingDialog = new com.mingle.widget.e(this);
+        loadingDialog.a("loading...");
+         init();
+         appView.addJavascriptInterface(new BeautyHouseBridge(this), "android");
+         super.loadUrl("file:///android_asset/www/mito.html");
+    }
+ 
+    @Override
+    public void onDestroy() {
+        AppUtils.logInfo( "onDestroy");
+        super.onDestroy();
+    }
+ 
+    @Override
+    protected void onPause() {
+        AppUtils.logInfo( "onPause");
+        super.onPause();
+    }
+ 
+  
+}

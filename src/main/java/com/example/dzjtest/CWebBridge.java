@@ -1,0 +1,9 @@
+package com.example.dzjtest;
+
+final class CWebBridge {
+	final CWeb activity;
+	CWebBridge(CWeb activity) {
+		this.activity = activity;
+	}
+	
+}

@@ -1,0 +1,41 @@
+package com.example.dzjtest;
+
+import android.os.Bundle;
+
+import com.torravik.unitl.ActivityStack;
+
+import org.apache.cordova.CordovaActivity;
+import org.apache.cordova.CordovaWebView;
+
+public class CordovaAppAccept extends CordovaActivity {
+    public int timeout = 10;
+    
+    com.mingle.widget.e loadingDialog;
+ 
+    final void showLoading() {
+		loadingDialog.a();
+	}
+    
+    final void hideLoading() {
+	}
+
+	@Override
+    public void init() {
+		CordovaWebView webView = new CordovaWebView(this);
+		AcceptWebViewClient webViewClient = new AcceptWebViewClient(this, this, webView);
+		AcceptChromeClient chromeClient = new AcceptChromeClient(this, this, webView);
+	    super.init(webView, webViewClient, chromeClient);
+	}
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityStack.getInstance().addActivity(this);
+        loadingDialog = new com.mingle.widget.e(this);
+        loadingDialog.a("loading...");
+         init();
+         appView.addJavascriptInterface(new AcceptBridge(this), "android");
+         super.loadUrl("file:///android_asset/www/user/order/accep.html");
+    }
+  
+}

@@ -1,0 +1,46 @@
+package com.example.dzjtest;
+
+import android.os.Bundle;
+
+import com.torravik.unitl.ActivityStack;
+
+import org.apache.cordova.CordovaActivity;
+import org.apache.cordova.CordovaWebView;
+
+public class CordovaAppDesignda extends CordovaActivity {
+    public int timeout = 10;
+    
+    com.mingle.widget.e loadingDialog;
+ 
+    final void showLoading() {
+		loadingDialog.a();
+	}
+    
+    final void hideLoading() {
+	}
+
+	@Override
+    public void init() {
+		CordovaWebView webView = new CordovaWebView(this);
+    	DesigndaWebViewClient webViewClient = new DesigndaWebViewClient(this, this, webView);
+    	DesigndaChromeClient chromeClient = new DesigndaChromeClient(this, this, webView);
+	    super.init(webView, webViewClient, chromeClient);
+	}
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityStack.getInstance().addActivity(this);
+        loadingDialog = new com.mingle.widget.e(this);
+        loadingDialog.a("loading...");
+         init();
+         appView.addJavascriptInterface(new DesigndaBridge(this), "android");
+         super.loadUrl("file:///android_asset/www/design/index.html");
+    }
+  
+    @Override
+    public void onBackPressed() {
+    	 finish();
+    }
+    
+}

@@ -1,0 +1,10 @@
+package com.example.dzjtest;
+
+final class OneKeyDesignSubscribeBridge {
+	final CordovaAppOneKeyDesignSubscribe activity;
+
+	OneKeyDesignSubscribeBridge(CordovaAppOneKeyDesignSubscribe activity) {
+		this.activity = activity;
+	}
+
+}

@@ -1,0 +1,10 @@
+package com.example.dzjtest;
+
+final class SettingBridge {
+	final CordovaAppSetting activity;
+
+	SettingBridge(CordovaAppSetting activity) {
+		this.activity = activity;
+	}	
+
+}

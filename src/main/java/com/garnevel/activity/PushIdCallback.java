@@ -1,0 +1,42 @@
+package com.garnevel.activity;
+
+import com.a.a.a.g;
+
+import java.io.UnsupportedEncodingException;
+
+import org.apache.http.Header;
+
+/**
+ * Handles the push id upload response. A success body is logged as UTF-8 text; failures are
+ * ignored.
+ */
+class PushIdCallback extends g
+{
+
+    final BaseActivity activity;
+
+    PushIdCallback(BaseActivity baseactivity)
+    {
+        activity = baseactivity;
+    }
+
+    @Override
+    public void a(int i, Header headers[], byte responseBody[])
+    {
+        try
+        {
+            // UTF-8 is always supported by Java, so the catch is not expected to run.
+            String s = new String(responseBody, "UTF-8");
+            activity.logMessage((new StringBuilder("\u66f4\u65b0\u63a8\u9001id = ")).append(s).toString());
+        }
+        catch(UnsupportedEncodingException e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(int i, Header headers[], byte responseBody[], Throwable throwable)
+    {
+    }
+}

@@ -1,0 +1,48 @@
+package com.garnevel.activity;
+
+import android.content.Context;
+
+import com.garnevel.dialog.ShareDialog;
+import com.torravik.api.HttpSuccessListener;
+
+import org.json.JSONObject;
+
+/**
+ * Opens the share dialog from the share info response.
+ */
+class ShareInfoCallback
+    implements HttpSuccessListener
+{
+
+    final BaseActivity activity;
+    final Context context;
+
+    ShareInfoCallback(BaseActivity baseactivity, Context context1)
+    {
+        activity = baseactivity;
+        context = context1;
+    }
+
+    @Override
+    public void onSuccess(String s)
+    {
+        try
+        {
+            JSONObject jsonobject = new JSONObject(s);
+            // Only code 2000 opens the dialog; any other code shows a toast. A parse error or
+            // missing field is swallowed without a toast.
+            if(jsonobject.getInt("code") == 2000)
+            {
+                JSONObject jsonobject1 = jsonobject.getJSONObject("data");
+                (new ShareDialog(context, jsonobject1.getString("title"), (new StringBuilder(String.valueOf(jsonobject1.getString("goods_name")))).append(jsonobject1.getString("url")).toString(), jsonobject1.getString("url"), jsonobject1.getString("goods_thumb"))).show();
+            } else
+            {
+                activity.showToast("\u83b7\u53d6\u5206\u4eab\u4fe1\u606f\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
+            }
+        }
+        catch(Exception exception) { }
+        // Runs after both branches and after a swallowed exception, so the loading dialog always
+        // closes.
+        activity.dismissLoading();
+    }
+}

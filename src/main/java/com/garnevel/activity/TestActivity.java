@@ -1,0 +1,49 @@
+package com.garnevel.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.ListView;
+
+import com.garnevel.social.TestListAdapter;
+import com.torravik.unitl.ActivityStack;
+
+/**
+ * Shows a ListView backed by TestListAdapter and registers itself with ActivityStack.
+ */
+public class TestActivity extends BaseActivity
+{
+
+    final String label = "\u6D4B\u8BD5";
+    private ListView listView;
+
+    public TestActivity()
+    {
+    }
+
+    public boolean onOptionsItemSelected(MenuItem menuitem)
+    {
+        boolean flag = false;
+        switch(menuitem.getItemId())
+        {
+        // The toolbar's home/up button closes this screen and reports the item as handled.
+        case android.R.id.home:
+            finish();
+            flag = true;
+            break;
+        default:
+            flag = super.onOptionsItemSelected(menuitem);
+            break;
+        }
+        return flag;
+    }
+
+    protected void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        ActivityStack.getInstance().addActivity(this);
+        setContentView(2130968814);
+        listView = (ListView)findViewById(2131558649);
+        TestListAdapter testlistadapter = new TestListAdapter(this);
+        listView.setAdapter(testlistadapter);
+    }
+}

@@ -1,0 +1,53 @@
+package com.garnevel.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.garnevel.R;
+
+public class WebviewActivity extends BaseActivity
+{
+	Context context;
+	WebView webView;
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+	}
+
+	protected void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		setContentView(2130968823);
+		context = this;
+		// The loading dialog stays open until ProgressChromeClient sees progress reach 100.
+		showLoading(context);
+		webView = (WebView) findViewById(R.id.web_view);
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.addJavascriptInterface(new JsBridge(this), "android");
+		webView.setWebChromeClient(new ProgressChromeClient(this));
+		webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+		webView.getSettings().setDomStorageEnabled(true);
+		// With no extras bundle the lookup throws, and the catch shows a toast instead of loading
+		// a page.
+		try {
+			Bundle bundle2 = getIntent().getExtras();
+			String url = bundle2.getString("url");
+			webView.loadUrl(url);
+		} catch (Exception e) {
+			showToast("目标地址不存在");
+		}
+	}
+
+	protected void onPause() {
+		super.onPause();
+		// Paired with resumeStatistics in onResume.
+		pauseStatistics(this);
+	}
+
+	protected void onResume() {
+		super.onResume();
+		resumeStatistics(this);
+	}
+}

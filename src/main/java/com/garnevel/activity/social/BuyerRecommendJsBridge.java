@@ -1,0 +1,9 @@
+package com.garnevel.activity.social;
+
+final class BuyerRecommendJsBridge {
+    final BuyerRecommendActivity activity;
+
+    BuyerRecommendJsBridge(BuyerRecommendActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,44 @@
+package com.garnevel.activity.social;
+
+import com.a.a.a.g;
+import com.garnevel.pojo.DiscussBean;
+import com.garnevel.util.AppUtils;
+import com.torravik.api.ApiConfig;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+@SuppressWarnings("CanBeFinal")
+class CommentSubmitHandler extends g {
+    final CommentDialogListener parent;
+    final String content;
+
+    CommentSubmitHandler(CommentDialogListener parent, String content) {
+        super();
+        this.parent = parent;
+        this.content = content;
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+        try {
+            String temp = new String(responseBody, "UTF-8");
+            parent.activity.logMessage("" + temp);
+            JSONObject promptJson = new JSONObject(temp);
+            if (promptJson.getInt("code") == 2000) {
+                JSONObject jsonObject = promptJson.getJSONObject("data");
+                parent.activity.discussList.add(new DiscussBean(jsonObject.getString(""), jsonObject.getString(""), jsonObject.getString("user_id"), jsonObject.getString("to_user_id"), ApiConfig.getUserName(parent.activity.context), "", jsonObject.getString("content")));
+                parent.activity.refreshCommentList();
+                parent.activity.showToast("");
+            }
+        } catch (Exception e) {
+            AppUtils.logException("", e);
+        }
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        parent.activity.showToast("");
+        parent.activity.showCommentDialog(content);
+    }
+}

@@ -1,0 +1,154 @@
+package com.garnevel.activity.social;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.a.af;
+import com.garnevel.R;
+import com.garnevel.activity.BaseActivity;
+import com.garnevel.dialog.PromptDialog;
+import com.garnevel.social.CommentsAdapter;
+import com.garnevel.social.ImageGridAdapter;
+import com.garnevel.util.AppUtils;
+import com.garnevel.view.RoundImageView;
+import com.torravik.api.ApiConfig;
+import com.torravik.unitl.ActivityLifecycleTracker;
+
+import java.util.List;
+
+@SuppressWarnings("unchecked")
+public class SocialPostsDetailActivity extends BaseActivity implements View.OnClickListener {
+    private final String empty = "";
+
+    Handler handler;
+    Context context;
+
+    RoundImageView avatarView;
+    TextView nameView;
+    TextView timeView;
+    TextView contentView;
+    RecyclerView topicRecyclerView;
+    ImageView replyButton;
+    RecyclerView commentRecyclerView;
+
+    String topicId;
+    List detailList;
+    List discussList;
+
+    ImageGridAdapter detailAdapter;
+    CommentsAdapter commentAdapter;
+
+    private void initViews() {
+        avatarView = (RoundImageView) findViewById(R.id.social_list_item_img);
+        nameView = (TextView) findViewById(R.id.social_list_item_name);
+        timeView = (TextView) findViewById(R.id.social_list_item_time);
+        contentView = (TextView) findViewById(R.id.social_list_item_desc);
+        topicRecyclerView = (RecyclerView) findViewById(R.id.topic_detail_imgList);
+        commentRecyclerView = (RecyclerView) findViewById(R.id.topic_detail_commentList);
+        replyButton = (ImageView) findViewById(R.id.btn_reply);
+        replyButton.setOnClickListener(this);
+
+        topicRecyclerView.setHasFixedSize(true);
+        topicRecyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+
+        commentRecyclerView.setHasFixedSize(true);
+        commentRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+    }
+
+    private void readTopicId() {
+        try {
+            topicId = getIntent().getExtras().getString("topicID");
+        } catch (Exception ex) {
+            AppUtils.logException(empty, ex);
+            finish();
+        }
+    }
+
+    private void showCommentDialog(String userName) {
+        PromptDialog replyDialog = new PromptDialog(context,
+                true, userName == null ? empty : userName, empty);
+        replyDialog.setCallback(new CommentDialogListener(this));
+        replyDialog.show();
+    }
+
+    private void requestTopicDetail() {
+        af params = new af();
+        params.a("access_token", ApiConfig.getAccessToken(context));
+        params.a(empty, topicId);
+        asyncClient.b(ApiConfig.buyersInfoUrl, params, new SocialPostsDetailResponseHandler(this));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_social_post);
+        context = this;
+        handler = new Handler();
+        ActivityLifecycleTracker.getInstance().addActivity(this);
+        setupToolbar(empty);
+        initViews();
+        readTopicId();
+        requestTopicDetail();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean handled = true;
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                break;
+            default:
+                handled = super.onOptionsItemSelected(item);
+                break;
+        }
+        return handled;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_reply:
+                showCommentDialog(null);
+                break;
+        }
+    }
+
+    final void refreshTopicView() {
+        handler.post(new ImageGridUpdater(this));
+    }
+
+    final void refreshCommentList() {
+        handler.post(new CommentsListUpdater(this));
+    }
+
+    final void showReplyDialog(final String userEmpty,
+                               final String userName,
+                               final String userId,
+                               final String userAvatar) {
+        PromptDialog replyDialog = new PromptDialog(context,
+                true, userEmpty == null ? ("@" + userName) : userEmpty, empty);
+        replyDialog.setCallback(new ReplyDialogListener(this, userId, userAvatar, userName));
+        replyDialog.show();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        trackPause(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        trackResume(this);
+    }
+}

@@ -1,0 +1,60 @@
+package com.garnevel.activity.social;
+
+import com.garnevel.pojo.DiscussBean;
+
+import java.util.ArrayList;
+
+import org.apache.http.Header;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class SocialPostsDetailResponseHandler extends com.a.a.a.g {
+    final SocialPostsDetailActivity activity;
+
+    SocialPostsDetailResponseHandler(SocialPostsDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers,
+                  byte[] responseBody) {
+        try {
+            String result = new String(responseBody, "utf-8");
+            activity.logMessage("" + result);
+            JSONObject resultObj = new JSONObject(result);
+            if (resultObj.getInt("code") == 2000) {
+                if (activity.detailList == null) {
+                    activity.detailList = new ArrayList();
+                }
+                JSONObject data = resultObj.getJSONObject("data")
+                        .getJSONArray("data_list").getJSONObject(0);
+                JSONArray commentsArray = data.getJSONObject("comments_list").getJSONArray("list");
+                activity.handler.post(new PostBindTask(this, data));
+                if (activity.discussList == null) {
+                    activity.discussList = new ArrayList();
+                }
+                for (int i = 0; i < commentsArray.length(); i++) {
+                    JSONObject obj = commentsArray.getJSONObject(i);
+                    DiscussBean json = new DiscussBean(
+                            obj.getString(""),
+                            obj.getString("reply_id"),
+                            obj.getString("user_id"),
+                            obj.getString("to_user_id"),
+                            obj.getString("user_name"),
+                            obj.getString("to_user_name"),
+                            obj.getString("content"));
+                    activity.discussList.add(json);
+                }
+                activity.refreshCommentList();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers,
+                  byte[] errorResponse, Throwable error) {
+
+    }
+}

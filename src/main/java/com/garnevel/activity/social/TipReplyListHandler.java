@@ -1,0 +1,54 @@
+package com.garnevel.activity.social;
+
+import com.a.a.a.g;
+import com.garnevel.pojo.SocialTipReplyBean;
+import com.garnevel.util.TimeUtils;
+
+import java.util.ArrayList;
+
+import org.apache.http.Header;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+@SuppressWarnings("CanBeFinal")
+class TipReplyListHandler extends g {
+    final SocialTipReplyActivity activity;
+
+    TipReplyListHandler(SocialTipReplyActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+        try {
+            String temp = new String(responseBody, "utf-8");
+            activity.logMessage("" + temp);
+            JSONObject jsonObject = new JSONObject(temp);
+            int code = jsonObject.getInt("code");
+            if (code == 2000) {
+                if (activity.replyList == null) {
+                    activity.replyList = new ArrayList<SocialTipReplyBean>();
+                }
+                JSONArray jsonArray = jsonObject.getJSONArray("data");
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject object = jsonArray.getJSONObject(i);
+                    String postID = object.getString("");
+                    if (postID != null && "null".equals(postID) || postID.length() == 0) {
+                        postID = null;
+                    }
+                    activity.replyList.add(new SocialTipReplyBean(object.getString(""), object.getString("photo"), object.getString("nick_name"), object.getString("content"), TimeUtils.formatDetailedTime(object.getLong("time")), postID));
+                }
+                activity.refreshReplies();
+                activity.needRefresh = true;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.garnevel.chat_re.server;
+
+import com.garnevel.chat_re.bean.ChatMessage;
+import com.garnevel.util.AppUtils;
+import com.garnevel.util.TimeUtils;
+
+import org.a.a.c.f;
+
+class MessageDispatchTask implements Runnable {
+
+	final ChatReceiveListener receiver;
+	final f message;
+	final String text;
+
+	MessageDispatchTask(ChatReceiveListener r, f m, String t) {
+		receiver = r;
+		message = m;
+		text = t;
+	}
+
+	@Override
+	public void run() {
+		try {
+			String accId = message.k();
+			accId = accId.substring(0, accId.indexOf("@"));
+			ChatMessage chatMsg = new ChatMessage(text,
+					receiver.loginTask.service.currentUid, accId,
+					TimeUtils.currentTimeSeconds());
+
+			// 分发
+			receiver.loginTask.service.chatCallback.onChatMessage(chatMsg);
+		} catch (Exception e) {
+			AppUtils.logException("即时聊天：消息处理", e);
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package com.garnevel.dialog;
+
+public interface ConfirmCallback {
+	public void onResult(Boolean result);
+}

@@ -1,0 +1,5 @@
+package com.garnevel.dialog;
+
+public interface PromptCallback {
+	public void onResult(Boolean result, String answer);
+}

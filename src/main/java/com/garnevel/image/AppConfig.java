@@ -1,0 +1,18 @@
+package com.garnevel.image;
+
+public class AppConfig {
+	public static Boolean debugEnabled = false;
+	public static Boolean useTestServer = false;
+	public final static String apiBaseUrl = "http://"
+			+ (useTestServer ? "" : "") + "";
+	public final static String htmlBaseUrl = "http://"
+			+ (useTestServer ? "" : "") + "";
+	public final static String payNotifyUrl = apiBaseUrl
+			+ "/Open/Pay/notifyurlMobile";
+	public final static String offLineUrl = htmlBaseUrl
+			+ "/Home/SendMsg/toOffLine";
+	public final static String coolManPlayUrl = htmlBaseUrl
+			+ "/Html5/Play/coolMan";
+	public final static String servicePageUrl = htmlBaseUrl
+			+ "/Home/Page/service2.html";
+}

@@ -1,0 +1,62 @@
+package com.garnevel.social;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garnevel.activity.BaseActivity;
+import com.garnevel.pojo.IdNameImgBean;
+
+import java.util.List;
+
+/**
+ * Binds IdNameImgBean items as an image plus a name. The list must hold only that type.
+ */
+public class IdNameImgAdapter extends RecyclerView.Adapter
+{
+    private Context context;
+    IdNameItemListener listener;
+    private List items;
+
+    public IdNameImgAdapter(Context context, List items)
+    {
+        this.context = context;
+        this.items = items;
+    }
+
+    /**
+     * Passing null is allowed; presses are ignored while no listener is set.
+     */
+    public void setItemListener(IdNameItemListener iditemlistener)
+    {
+        listener = iditemlistener;
+    }
+
+    public int getItemCount()
+    {
+        return items.size();
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int position)
+    {
+        IdNameImgViewHolder itemViewHolder2 = (IdNameImgViewHolder)itemViewHolder;
+        itemViewHolder2.position = position;
+        IdNameImgBean idNameImgBean = (IdNameImgBean)items.get(position);
+        // A null image skips loading, so a recycled row keeps its old image. Default display
+        // options are used here, not the rounded ones.
+        if(idNameImgBean.getImg() != null)
+        {
+            BaseActivity.getImageLoader().a(idNameImgBean.getImg(), itemViewHolder2.avatar);
+        }
+        itemViewHolder2.nameText.setText(idNameImgBean.getName());
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
+    {
+        View view = LayoutInflater.from(context).inflate(2130968749, viewGroup, false);
+        return new IdNameImgViewHolder(this, view);
+    }
+
+}

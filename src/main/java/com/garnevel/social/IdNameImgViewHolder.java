@@ -1,0 +1,45 @@
+package com.garnevel.social;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Row holder whose whole view forwards clicks and long clicks to the adapter listener.
+ */
+class IdNameImgViewHolder extends RecyclerView.ViewHolder
+    implements android.view.View.OnClickListener, android.view.View.OnLongClickListener
+{
+
+    final IdNameImgAdapter adapter;
+    ImageView avatar;
+    TextView nameText;
+    int position;
+
+    public IdNameImgViewHolder(IdNameImgAdapter idnameimgadapter, View view)
+    {
+        super(view);
+        adapter = idnameimgadapter;
+        avatar = (ImageView)view.findViewById(2131558561);
+        nameText = (TextView)view.findViewById(2131558733);
+        view.setOnClickListener(this);
+        view.setOnLongClickListener(this);
+    }
+
+    public void onClick(View view)
+    {
+        if(adapter.listener != null)
+            adapter.listener.onItemClick(position);
+    }
+
+    /**
+     * Returns false whatever the listener returns, so the long press is not consumed.
+     */
+    public boolean onLongClick(View view)
+    {
+        if(adapter.listener != null)
+            adapter.listener.onItemLongClick(position);
+        return false;
+    }
+}

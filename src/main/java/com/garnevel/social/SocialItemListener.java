@@ -1,0 +1,12 @@
+package com.garnevel.social;
+
+/**
+ * Callback for post card clicks. It receives the adapter position.
+ */
+public interface SocialItemListener
+{
+
+    public abstract void onItemClick(int i);
+
+    public abstract boolean onItemLongClick(int i);
+}

@@ -1,0 +1,12 @@
+package com.garnevel.social;
+
+/**
+ * Callback for reply row presses. It receives the adapter position.
+ */
+public interface TipReplyItemListener
+{
+
+    public abstract void onItemClick(int i);
+
+    public abstract boolean onItemLongClick(int i);
+}

@@ -1,0 +1,55 @@
+package com.garnevel.social;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.garnevel.view.RoundImageView;
+
+/**
+ * Views of one reply row. The whole row is the click and long-click target.
+ */
+class TipReplyViewHolder extends RecyclerView.ViewHolder
+    implements android.view.View.OnClickListener, android.view.View.OnLongClickListener
+{
+
+    final TipReplyAdapter adapter;
+    RoundImageView avatar;
+    TextView nickText;
+    TextView contentText;
+    TextView timeText;
+    ImageView picImage;
+    int position;
+
+    public TipReplyViewHolder(TipReplyAdapter tipreplyadapter, View view)
+    {
+        super(view);
+        adapter = tipreplyadapter;
+        nickText = (TextView)view.findViewById(2131558560);
+        contentText = (TextView)view.findViewById(2131558807);
+        timeText = (TextView)view.findViewById(2131558562);
+        avatar = (RoundImageView)view.findViewById(2131558559);
+        picImage = (ImageView)view.findViewById(2131558561);
+        // Both kinds of press go to this holder, which forwards them to the adapter listener if
+        // one is set.
+        view.setOnClickListener(this);
+        view.setOnLongClickListener(this);
+    }
+
+    public void onClick(View view)
+    {
+        if(adapter.listener != null)
+            adapter.listener.onItemClick(position);
+    }
+
+    /**
+     * Returns false whatever the listener returns, so the press is not consumed.
+     */
+    public boolean onLongClick(View view)
+    {
+        if(adapter.listener != null)
+            adapter.listener.onItemLongClick(position);
+        return false;
+    }
+}

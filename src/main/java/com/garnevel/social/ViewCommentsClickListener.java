@@ -1,0 +1,29 @@
+package com.garnevel.social;
+
+import android.view.View;
+
+import com.garnevel.pojo.SocialListBean;
+import com.garnevel.util.AppUtils;
+
+/**
+ * Handles clicks on the view-all text. It only shows a toast of a fixed prefix followed by the
+ * post id.
+ */
+class ViewCommentsClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final SocialAdapter adapter;
+    final SocialListBean bean;
+
+    ViewCommentsClickListener(SocialAdapter socialadapter, SocialListBean sociallistbean)
+    {
+        adapter = socialadapter;
+        bean = sociallistbean;
+    }
+
+    public void onClick(View view)
+    {
+        AppUtils.toastOnMainThread((new StringBuilder("\u67e5\u770b\u8bc4\u8bba\u5217\u8868")).append(bean.getId()).toString());
+    }
+}

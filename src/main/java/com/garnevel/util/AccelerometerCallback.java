@@ -1,0 +1,5 @@
+package com.garnevel.util;
+
+public interface AccelerometerCallback {
+	public void onAcceleration(float value);
+}

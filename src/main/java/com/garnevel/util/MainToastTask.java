@@ -1,0 +1,16 @@
+package com.garnevel.util;
+
+import com.garnevel.activity.main.MainActivity;
+
+final class MainToastTask implements Runnable {
+	final String message;
+
+	MainToastTask(String message) {
+		this.message = message;
+	}
+
+	@Override
+	public void run() {
+		AppUtils.showToast(MainActivity.instance.context, this.message, 0);
+	}
+}

@@ -1,0 +1,161 @@
+package com.garnevel.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public class TimeUtils {
+
+	public static String formatNow() {
+		String result = "";
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		Date now = new Date(System.currentTimeMillis());
+		result = sdf.format(now);
+		return result;
+	}
+
+	public static String formatRelativeTime(long second) { 
+		String resultString = "";
+
+		try {
+			long timeMillis = currentTimeSeconds();
+			Date date = new Date(second * 1000);
+
+			int year = Calendar.getInstance().get(Calendar.YEAR);
+			int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
+			int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+
+			int postMonth = Integer
+					.valueOf((String) new SimpleDateFormat("MM").format(date));
+			int postYear = Integer
+					.valueOf((String) new SimpleDateFormat("yyyy").format(date));
+			int postDay = Integer
+					.valueOf((String) new SimpleDateFormat("dd").format(date));
+			String timeString = new SimpleDateFormat("").format(date);
+			// 秒
+			long timeDiff = timeMillis - second;
+
+			if (timeDiff < -10) {
+				resultString = "";
+			} else if (timeDiff < 180) { // 3分钟以内
+				resultString = "刚刚";
+			} else if (timeDiff < 3600) {// 1小时以内
+				resultString = (timeDiff / 60) + "";
+			} else if (timeDiff < 86400) {// 24小时以内
+				resultString = (timeDiff / 3600) + "";
+			} else {
+				if (year == postYear) {
+					if (month == postMonth) {
+						if ((day - 1) == postDay) {
+							resultString = "" + timeString;
+						} else if ((day - 2) == Integer.valueOf((String) new SimpleDateFormat(
+								"dd").format(date))) {
+							resultString = "" + timeString;
+						} else {
+							resultString = postDay + ""
+									+ new SimpleDateFormat("").format(date);
+						}
+					} else {
+						resultString = postMonth
+								+ ""
+								+ postDay
+								+ ""
+								+ new SimpleDateFormat("").format(date);
+					}
+				} else {
+					resultString = formatTimestampString(String.valueOf(second));
+				}
+			}
+		} catch (Exception e) {
+			resultString = formatTimestampString(String.valueOf(second));
+		}
+
+		return resultString;
+	}
+
+	public static String formatTimestampString(String timestamp) {
+		String string2 = "yyyy-MM-dd HH:mm:ss";
+		SimpleDateFormat format = new SimpleDateFormat(string2);
+		long lt = new Long(timestamp + "000");
+		Date date = new Date(lt);
+		String result = format.format(date);
+		return result;
+	}
+
+	public static long currentTimeSeconds() {
+		return System.currentTimeMillis() / 1000;
+	}
+
+	public static String formatDetailedTime(long second) {
+		String resultString = "";
+
+		try {
+			long timeMillis = currentTimeSeconds();
+			Date date = new Date(second * 1000);
+
+			int year = Calendar.getInstance().get(Calendar.YEAR);
+			int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
+			int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+
+			int postYear = Integer
+					.valueOf((String) new SimpleDateFormat("yyyy").format(date));
+			int postMonth = Integer
+					.valueOf((String) new SimpleDateFormat("MM").format(date));
+			int postDay = Integer
+					.valueOf((String) new SimpleDateFormat("dd").format(date));
+			String timeString = new SimpleDateFormat("").format(date);
+			int postHour = Integer
+					.valueOf((String) new SimpleDateFormat("HH").format(date));
+			// 秒
+			long timeDiff = timeMillis - second;
+
+			if (year == postYear) {
+				if (month == postMonth) {
+					if (day == postDay || (day - 1) == postDay
+							|| (day - 2) == postDay) {
+						String dayString = "";
+						if (day == postDay) {
+							// same day: no day prefix
+						} else if ((day - 1) == postDay) {
+							dayString = "";
+						} else if ((day - 2) == postDay) {
+							dayString = "";
+						}
+						if (6 <= postHour && postHour < 11) {
+							resultString = dayString + "" + timeString;
+						} else if (11 <= postHour && postHour < 15) {
+							resultString = dayString + "" + timeString;
+						} else if (15 <= postHour && postHour < 19) {
+							resultString = dayString + "" + timeString;
+						} else if (19 <= postHour && postHour < 24) {
+							resultString = dayString + "" + timeString;
+						}
+
+						else {
+							resultString = dayString + timeString;
+						}
+					} else if (timeDiff < -10) {
+						resultString = "";
+
+					} else {
+						resultString = postMonth + "-" + postDay + " "
+								+ timeString;
+
+					}
+
+				} else {
+					resultString = postMonth + "-" + postDay + " "
+							+ timeString;
+				}
+			} else {
+				resultString = formatTimestampString(String.valueOf(second));
+			}
+
+		} catch (Exception e) {
+			resultString = formatTimestampString(String.valueOf(second));
+		}
+
+		return resultString;
+	}
+
+}

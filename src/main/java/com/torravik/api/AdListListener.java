@@ -1,0 +1,7 @@
+package com.torravik.api;
+
+import java.util.ArrayList;
+
+public interface AdListListener {
+    void onLoaded(ArrayList list);
+}

@@ -1,0 +1,20 @@
+package com.torravik.api;
+
+class AdListSuccessCallback implements HttpSuccessListener {
+
+    final AdListLoader loader;
+    final AdListListener listener;
+
+    AdListSuccessCallback(AdListLoader loader, final AdListListener listener) {
+        this.loader = loader;
+        this.listener = listener;
+
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        // Caches before parsing so a later failure can replay this reply.
+        loader.cache.save(ApiConfig.adIndexUrl, response);
+        loader.handleResponse(listener, response);
+    }
+}

@@ -1,0 +1,20 @@
+package com.torravik.api;
+
+import android.os.Environment;
+
+import com.torravik.cache.FileCache;
+
+public class UserCommentLoader {
+	
+	FileCache cache;
+
+	/**
+	 * The request starts at construction. The cached reply is keyed by URL alone, not by user_id.
+	 */
+	public UserCommentLoader(int user_id, final OnResultListener callback, final OnNoCacheListener fallback) {
+		cache = FileCache.open(Environment.getExternalStorageDirectory());
+		
+		new HttpRequest(ApiConfig.designCommentUrl, HttpMethod.GET, new CacheSaveCallback(this, callback), new CacheFallbackCallback(this, callback, fallback),
+				"user_id", user_id+"");
+	}
+}

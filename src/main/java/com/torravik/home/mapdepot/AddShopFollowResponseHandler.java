@@ -1,0 +1,45 @@
+package com.torravik.home.mapdepot;
+
+import android.util.Log;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+/**
+ * Follows a shop. On code 2000 the UI change is posted to uiHandler instead of being done here.
+ */
+class AddShopFollowResponseHandler extends com.a.a.a.g
+{
+  final AlikeSingleDetaileActivityTwo activity;
+
+  AddShopFollowResponseHandler(AlikeSingleDetaileActivityTwo paramAlikeSingleDetaileActivityTwo)
+  {
+    this.activity = paramAlikeSingleDetaileActivityTwo;
+  }
+
+  public void a(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  {
+  }
+
+  public void a(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  {
+    try
+    {
+      String str = new String(paramArrayOfByte, "UTF-8");
+      Log.v("link", "" + str);
+      switch (new JSONObject(str).getInt("code"))
+      {
+      default:
+        return;
+      case 2000:
+      }
+      this.activity.uiHandler.post(new AddShopFollowSuccessRunnable(this));
+      return;
+    }
+    catch (Exception localException)
+    {
+      // Any exception is only printed, and attention keeps its old value.
+      localException.printStackTrace();
+    }
+  }
+}

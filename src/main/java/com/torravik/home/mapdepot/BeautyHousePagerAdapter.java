@@ -1,0 +1,62 @@
+package com.torravik.home.mapdepot;
+
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.garnevel.activity.BaseActivity;
+import com.torravik.bean.OtherStarPruduce;
+
+import java.util.ArrayList;
+
+/**
+ * Pages of products similar to the one shown. Each page shows the name and thumbnail, and tapping
+ * the page opens that product in its own detail screen.
+ */
+class BeautyHousePagerAdapter extends PagerAdapter {
+    final AlikeSingleDetaileActivityTwo activity;
+    ArrayList items;
+
+    public BeautyHousePagerAdapter(AlikeSingleDetaileActivityTwo activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        ((ViewPager)container).removeView((View)object);
+    }
+
+    @Override
+    public int getCount() {
+        // Zero items gives an empty pager. The list is read live, so changing it needs
+        // notifyDataSetChanged().
+        return this.items.size();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // The view is inflated with no parent and attached by hand below, so the container's
+        // layout params are not applied at inflate time.
+        View view = LayoutInflater.from(this.activity.getApplicationContext()).inflate(2130968619, (ViewGroup)null);
+        ((TextView)view.findViewById(2131558583)).setText(((OtherStarPruduce)this.items.get(position)).getGoods_name());
+        ImageView imageView = (ImageView)view.findViewById(2131558592);
+        // The listener keeps the position and reads items again on click, so it sees whatever list
+        // the adapter holds then.
+        imageView.setOnClickListener(new BeautyHouseItemClickListener(this, position));
+        BaseActivity.getPushManager().a(((OtherStarPruduce)this.items.get(position)).getGoods_thumb(), imageView);
+        ((ViewPager)container).addView(view, 0);
+        // ViewPager finds this page again through the returned object, which isViewFromObject
+        // compares by identity.
+        return view;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+}

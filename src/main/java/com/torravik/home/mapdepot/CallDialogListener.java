@@ -1,0 +1,22 @@
+package com.torravik.home.mapdepot;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.torravik.custom.view.ConfirmListener;
+
+class CallDialogListener implements ConfirmListener {
+	final AlikeSingleDetaileActivityTwo activity;
+
+	CallDialogListener(AlikeSingleDetaileActivityTwo activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onConfirm() {
+	    Intent intent = new Intent(android.content.Intent.ACTION_DIAL,  
+	        Uri.parse("tel:13900000000"));
+	    activity.startActivityForResult(intent, 1);
+	    activity.finish();
+	}
+}

@@ -1,0 +1,58 @@
+package com.torravik.home.mapdepot;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import java.io.UnsupportedEncodingException;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Counterpart of AddMitoFollowResponseHandler for unfollowing. It sets attention to false and
+ * restores the not-followed button image.
+ */
+class CancelMitoFollowResponseHandler extends com.a.a.a.g
+{
+  final PictureDetailsActivity activity;
+
+  CancelMitoFollowResponseHandler(PictureDetailsActivity paramPictureDetailsActivity)
+  {
+    this.activity = paramPictureDetailsActivity;
+  }
+
+  public void a(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  {
+  }
+
+  public void a(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  {
+    try
+    {
+      String str = new String(paramArrayOfByte, "UTF-8");
+      Log.v("link", "cancelTheAttentionMiTo" + str);
+      // Any code other than 2000 returns silently, leaving attention and the button as they were.
+      switch (new JSONObject(str).getInt("code"))
+      {
+      default:
+        return;
+      case 2000:
+      }
+      this.activity.attention = false;
+      this.activity.likeButton.setImageResource(2130837594);
+      Toast.makeText(this.activity, "取消关注", 1).show();
+      return;
+    }
+    catch (UnsupportedEncodingException localUnsupportedEncodingException)
+    {
+      // A failed decode or parse is only printed, and the user sees no message.
+      localUnsupportedEncodingException.printStackTrace();
+      return;
+    }
+    catch (JSONException localJSONException)
+    {
+      localJSONException.printStackTrace();
+    }
+  }
+}

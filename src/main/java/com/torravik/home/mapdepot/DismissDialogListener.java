@@ -1,0 +1,17 @@
+package com.torravik.home.mapdepot;
+
+import com.torravik.custom.view.OnCancelListener;
+
+class DismissDialogListener implements OnCancelListener {
+    final BeautyHouseTagSingleDetaileActivity activity;
+
+    DismissDialogListener(BeautyHouseTagSingleDetaileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel() {
+        // Closes the dialog that ProductDetailHandler stored in viewHolder.
+        this.activity.viewHolder.dismiss();
+    }
+}

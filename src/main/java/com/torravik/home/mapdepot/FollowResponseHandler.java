@@ -1,0 +1,50 @@
+package com.torravik.home.mapdepot;
+
+import android.util.Log;
+
+import java.io.UnsupportedEncodingException;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+/**
+ * Handles the follow request and shows the result through handler12.
+ */
+class FollowResponseHandler extends com.a.a.a.g {
+    final BeautyHouseTagSingleDetaileActivity activity;
+
+    FollowResponseHandler(BeautyHouseTagSingleDetaileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        try {
+            // Logs the raw response body before asking the user to check the network.
+            Log.v("link", (new StringBuilder()).append(new String(responseBody, "UTF-8")).toString());
+            this.activity.showToast("请检查网络");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+        try {
+            String response = new String(responseBody, "UTF-8");
+            Log.v("link", (new StringBuilder()).append(response).toString());
+            // Only code 2000 changes the follow state. Other codes and parse errors leave it
+            // unchanged.
+            switch((new JSONObject(response)).getInt("code")) {
+                case 2000:
+                    // Posting runs the button and toast update on handler12's thread.
+                    this.activity.handler12.post(new FollowSuccessRunnable(this));
+                default:
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

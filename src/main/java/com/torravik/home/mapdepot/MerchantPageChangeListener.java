@@ -1,0 +1,33 @@
+package com.torravik.home.mapdepot;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Redraws the activity's mitoIndicator while the pager scrolls. Selection and state changes are
+ * ignored.
+ */
+public class MerchantPageChangeListener
+  implements ViewPager.OnPageChangeListener
+{
+  final MerchantInformationActivity merchantActivity;
+
+  public MerchantPageChangeListener(MerchantInformationActivity paramMerchantInformationActivity)
+  {
+    this.merchantActivity = paramMerchantInformationActivity;
+  }
+
+  public void onPageScrollStateChanged(int paramInt)
+  {
+  }
+
+  public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2)
+  {
+    // The indicator may not exist yet, so a null one is skipped.
+    if (this.merchantActivity.mitoIndicator != null)
+      this.merchantActivity.mitoIndicator.invalidate();
+  }
+
+  public void onPageSelected(int paramInt)
+  {
+  }
+}

@@ -1,0 +1,51 @@
+package com.torravik.me;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.a.a.a.g;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+/**
+ * Handles the cancel order reply.
+ */
+class CancelOrderResponse extends g {
+
+    final CancelIndententActivity activity;
+
+    CancelOrderResponse(CancelIndententActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 取消订单接口，返回 code = 2000
+     */
+    @Override
+    public void a(int arg0, Header[] arg1, byte[] result) {
+        try {
+            String jsonString = new String(result, "UTF-8");
+            Log.v("link", ""+jsonString);
+            JSONObject json = new JSONObject(jsonString);
+            switch(json.getInt("code")){
+                case 2000:
+                    // The literal 1 as duration is Toast.LENGTH_LONG.
+                    Toast.makeText(activity,"成功取消订单",1).show();
+                    // Message 1000 is sent only for code 2000; other codes show nothing.
+                    activity.handler.sendEmptyMessage(1000);
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Network failures show nothing.
+     */
+    @Override
+    public void a(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+    }
+
+}

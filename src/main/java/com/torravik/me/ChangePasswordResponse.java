@@ -1,0 +1,45 @@
+package com.torravik.me;
+
+import android.widget.Toast;
+
+import com.a.a.a.g;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+/**
+ * 修改密码回调
+ *
+ */
+class ChangePasswordResponse extends g {
+
+	final ChangePasswordActivity activity;
+
+	ChangePasswordResponse(ChangePasswordActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(int arg0, Header[] arg1, byte[] result) {
+		try {
+			String jsonString = new String(result, "UTF-8");
+			JSONObject json = new JSONObject(jsonString);
+			// getString also accepts a numeric code, so 1002002 matches as number or text; other
+			// codes give no feedback.
+			String code = json.getString("code");
+			if (code.equals("1002002")) {
+				Toast.makeText(activity, "验证码错误", 1).show();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	@Override
+	public void a(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+		// Every transport failure is reported as a network problem.
+		Toast.makeText(activity, "请检查网络", 1).show();
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.torravik.me;
+
+import android.content.Intent;
+
+import com.torravik.custom.view.PromptDialogListener;
+
+/**
+ * 弹出评价
+ * 
+ */
+class CheckAcceptDialogListener implements PromptDialogListener {
+
+	final MeCheckAndAcceptActivity activity;
+
+	CheckAcceptDialogListener(MeCheckAndAcceptActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCancel() {
+
+		Intent i = new Intent(activity,
+				MePublishEvaluateActivity.class);
+		// Passes the order id under "ID" to the evaluate screen, then closes this one.
+		i.putExtra("ID", activity.orderId);
+		activity.startActivity(i);
+		activity.finish();
+
+	}
+
+}

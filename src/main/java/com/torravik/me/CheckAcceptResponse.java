@@ -1,0 +1,46 @@
+package com.torravik.me;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.a.a.a.g;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+class CheckAcceptResponse extends g {
+	final MeCheckAndAcceptActivity activity;
+
+	CheckAcceptResponse(MeCheckAndAcceptActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(int arg0, Header[] arg1, byte[] result) {
+		try {
+			String jsonString = new String(result, "UTF-8");
+			Log.v("link", "result" +jsonString);
+			JSONObject json = new JSONObject(jsonString);
+			// 2000 asks the handler for the dialog, 0 shows an error toast, other codes do
+			// nothing.
+			switch (json.getInt("code")) {
+			case 2000:
+				activity.handler.sendEmptyMessage(2);
+				break;
+			case 0:
+				Toast.makeText(activity, "出错了。。。", 1).show();
+				break;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Network failures show nothing.
+	 */
+	@Override
+	public void a(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	}
+}

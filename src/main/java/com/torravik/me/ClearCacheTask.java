@@ -1,0 +1,20 @@
+package com.torravik.me;
+
+import com.garnevel.activity.BaseActivity;
+import com.torravik.unitl.FileUtil;
+import com.torravik.unitl.StorageUtil;
+
+class ClearCacheTask implements Runnable{
+
+	final MeMoreActivity activity;
+	
+	ClearCacheTask (MeMoreActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void run() {
+		BaseActivity.getPushManager().clear();
+		FileUtil.deleteFile(StorageUtil.getCacheDir(activity.context).getPath(),true);
+	}
+}

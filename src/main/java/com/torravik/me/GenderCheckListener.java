@@ -1,0 +1,29 @@
+package com.torravik.me;
+
+import android.widget.RadioGroup;
+import android.widget.RadioGroup.OnCheckedChangeListener;
+
+/**
+ * radio性别选择事件处理
+ *
+ */
+class GenderCheckListener implements OnCheckedChangeListener {
+
+	final SettingActivity activity;
+
+	GenderCheckListener(SettingActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onCheckedChanged(RadioGroup arg0, int arg1) {
+		// Any other checked id keeps the previous sex value, yet the profile is still saved.
+		if (arg1 == R.id.radio_male) {
+			activity.sex = "先生";
+		} else if (arg1 == R.id.radio_female) {
+			activity.sex = "女士";
+		}
+		activity.saveProfile();
+	}
+
+}

@@ -1,0 +1,80 @@
+package com.torravik.me;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.util.Log;
+
+import com.torravik.bean.DesignIndent;
+import com.torravik.unitl.TimeFormatter;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+
+import org.apache.http.Header;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads the first page of orders and posts the result to the activity's handler.
+ */
+class IndentFirstPageCallback extends com.a.a.a.g {
+    final MeIndentActivity activity;
+
+    IndentFirstPageCallback(MeIndentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+        String s;
+        try {
+            // A body that fails to decode or parse is only logged, and no message reaches the
+            // handler.
+            s = new String(responseBody, "UTF-8");
+            JSONObject obejct = new JSONObject(s);
+            Log.v("link", "getData=" + obejct);
+            int code = obejct.getInt("code");
+            switch (code) {
+                case 2000:
+                    ArrayList designList = new ArrayList<>();
+                    JSONArray jsonArray = obejct.getJSONArray("data");
+                    // getInt and getString throw when a field is missing, so one incomplete entry
+                    // drops the whole page.
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject object = jsonArray.getJSONObject(i);
+                        DesignIndent designIndent = new DesignIndent();
+                        designIndent.setDesignId(object.getInt("id"));
+                        designIndent.setOrder_id(object.getInt("order_id"));
+                        designIndent.setName(object.getString("name"));
+                        designIndent.setDesign_fee(object.getString("design_fee"));
+                        designIndent.setPhoto(object.getString("photo"));
+                        designIndent.setAmount(object.getString("order_fee"));
+                        designIndent.setState(object.getInt("state"));
+                        String time = TimeFormatter.formatAddTime(object.getString("add_time"));
+                        designIndent.setTime(time);
+                        designList.add(designIndent);
+                    }
+                    // The handler reads the parsed orders from the "list" key.
+                    Message msg1 = new Message();
+                    Bundle b1 = new Bundle();
+                    b1.putParcelableArrayList("list", designList);
+                    msg1.setData(b1);
+                    msg1.what = 1;
+                    activity.handler.sendMessage(msg1);
+                    return;
+                default:
+                    activity.handler.sendEmptyMessage(0);
+                    return;
+            }
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    }
+}

@@ -1,0 +1,27 @@
+package com.torravik.me;
+
+import android.os.Handler;
+import android.os.Message;
+
+class IndentWritePayHandler extends Handler {
+	final MeIndententWritePayItemActivity activity;
+
+	IndentWritePayHandler(MeIndententWritePayItemActivity activity) {
+		this.activity = activity;
+	}
+
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 100:
+			activity.items.clear();
+			activity.items = msg.getData().getParcelableArrayList("list");
+			activity.adapter = new IndentWritePayAdapter(activity);
+			activity.listView.setAdapter(activity.adapter);
+			activity.adapter.notifyDataSetChanged();
+			activity.refreshListView.l();
+			break;
+		default:
+			break;
+		}
+	}
+}

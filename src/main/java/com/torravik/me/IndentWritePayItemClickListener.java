@@ -1,0 +1,27 @@
+package com.torravik.me;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.torravik.bean.DesignIndent;
+
+class IndentWritePayItemClickListener implements AdapterView.OnItemClickListener{
+
+	final MeIndententWritePayItemActivity activity;
+	
+	IndentWritePayItemClickListener (MeIndententWritePayItemActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		DesignIndent indent = activity.items.get(position - 1);
+		int designId = indent.getDesignId();
+		Intent intent = new Intent(activity, MeIndentWaittingPayActivity.class);
+		intent.putExtra("", designId);
+		activity.startActivity(intent);
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.torravik.me;
+
+import android.widget.Toast;
+
+import com.handmark.pulltorefresh.library.m;
+
+class IndentWritePayLoadMoreListener implements m {
+
+	final MeIndententWritePayItemActivity activity;
+
+	IndentWritePayLoadMoreListener(MeIndententWritePayItemActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a() {
+		Toast.makeText(activity, "End of List!", Toast.LENGTH_SHORT).show();
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.torravik.me;
+
+import android.text.format.DateUtils;
+
+import com.handmark.pulltorefresh.library.g;
+import com.handmark.pulltorefresh.library.o;
+
+class IndentWritePayRefreshListener implements o {
+
+	final MeIndententWritePayItemActivity activity;
+	
+	IndentWritePayRefreshListener(MeIndententWritePayItemActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void a(g refreshView) {
+		String label = DateUtils.formatDateTime(
+				activity.getApplicationContext(), System.currentTimeMillis(),
+				DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
+						| DateUtils.FORMAT_ABBREV_ALL);
+
+		// Update the LastUpdatedLabel
+		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+	}
+
+}

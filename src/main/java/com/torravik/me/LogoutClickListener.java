@@ -1,0 +1,35 @@
+package com.torravik.me;
+
+import android.content.DialogInterface;
+import android.content.DialogInterface.OnClickListener;
+import android.content.Intent;
+
+import com.app.data.AppDataCleaner;
+import com.garnevel.util.BroadcastActions;
+import com.torravik.api.ApiConfig;
+
+/**
+ * 确认注销后的回调通知
+ *
+ */
+class LogoutClickListener implements OnClickListener {
+
+	final SettingActivity activity;
+
+	LogoutClickListener(SettingActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(DialogInterface arg0, int arg1) {
+		// 注销操作
+		ApiConfig.setAccessToken(activity.context, null);
+		// Token and cached data are cleared before the broadcast and message 100 go out, so
+		// whatever reacts to them runs after logout.
+		AppDataCleaner.clear();
+		activity.sendBroadcast(new Intent().setAction(BroadcastActions.actionName3));
+		activity.callbackHandler.sendEmptyMessage(100);
+		arg0.dismiss();
+	}
+
+}

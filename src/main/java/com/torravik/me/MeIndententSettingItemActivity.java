@@ -1,0 +1,97 @@
+package com.torravik.me;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.a.a.a.a_2;
+import com.a.a.a.af;
+import com.torravik.api.ApiConfig;
+import com.g.a.b_2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import java.util.ArrayList;
+
+public class MeIndententSettingItemActivity extends Activity {
+	
+	private ImageButton backButton;
+    private TextView titleView;
+    PullToRefreshListView refreshListView;
+    ListView listView;
+    IndentSettingAdapter adapter;
+    ArrayList items;
+    
+    String accessToken;
+    Handler handler;
+    
+    /**
+     * Fields are filled here, ahead of onCreate, so the list and handler exist before any listener
+     * or response can reach them.
+     */
+    public MeIndententSettingItemActivity(){
+    	items = new ArrayList();
+    	handler = new IndentSettingHandler(this);
+    }
+    
+    @Override
+	public void onPause() {
+		super.onPause();
+		b_2.a(this);
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		b_2.b(this);
+	}
+    
+    /**
+     * Requires the layout set in onCreate. Ends by fetching page 1 of the designing list.
+     */
+    private void initViews(){
+    	backButton = (ImageButton)findViewById(R.id.btn_back);
+    	titleView = (TextView)findViewById(R.id.tv_title);
+    	titleView.setText("设计中");
+    	
+    	refreshListView = (PullToRefreshListView)findViewById(R.id.list);
+    	refreshListView.setOnRefreshListener(new IndentSettingRefreshListener(this));
+    	refreshListView.setOnLastItemVisibleListener(new IndentSettingLoadMoreListener(this));
+    	
+    	listView = refreshListView.getRefreshableView();
+    	// BOTH turns on pull-to-refresh at the top and pull-up loading at the bottom.
+    	refreshListView.setMode(PullToRefreshBase.Mode.BOTH);
+		refreshListView.setOnItemClickListener(new IndentSettingItemClickListener(this));
+    	
+    	loadPage(1, accessToken);
+    }
+    
+    /**
+     * Page numbering starts at 1. The access token goes in the parameters, not the URL.
+     */
+    final void loadPage(int page, String accessToken){
+    	a_2 asyncClient = new a_2();
+    	af params = new af();
+    	params.a("access_token", accessToken);
+    	params.a("p", page);
+    	
+    	asyncClient.a(ApiConfig.designingListUrl, params, new IndentSettingResponseHandler(this));
+    }
+    
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_pull_to_refresh_listview);
+		// Read before initViews, since the first page request uses this token.
+		accessToken = ApiConfig.getAccessToken(this);
+		initViews();
+	}
+	
+	@Override
+	protected void onStart() {
+		super.onStart();
+	}
+}

@@ -1,0 +1,100 @@
+package com.torravik.me;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.a.a.a.a_2;
+import com.a.a.a.af;
+import com.torravik.api.ApiConfig;
+import com.g.a.b_2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import java.util.ArrayList;
+
+/**
+ * 等待付款
+ */
+public class MeIndententWritePayItemActivity extends Activity {
+	private ImageButton backButton;
+	private TextView titleView;
+	PullToRefreshListView refreshListView;
+	ListView listView;
+
+	IndentWritePayAdapter adapter;
+	ArrayList items;
+	public String accessToken;
+	Handler handler;
+
+	/**
+	 * The items list and handler are built at construction, so they are ready before onCreate
+	 * binds views.
+	 */
+	public MeIndententWritePayItemActivity() {
+		items = new ArrayList();
+		handler = new IndentWritePayHandler(this);
+	}
+
+	private void initViews() {
+		backButton = (ImageButton) findViewById(R.id.btn_back);
+		titleView = (TextView) findViewById(R.id.tv_title);
+		titleView.setText("等待付款");
+
+		refreshListView = (PullToRefreshListView) findViewById(R.id.list);
+		refreshListView
+				.setOnRefreshListener(new IndentWritePayRefreshListener(this));
+		refreshListView
+				.setOnLastItemVisibleListener(new IndentWritePayLoadMoreListener(
+						this));
+
+		listView = refreshListView.getRefreshableView();
+		// BOTH enables refresh from the top and loading more from the bottom of the list.
+		refreshListView.setMode(PullToRefreshBase.Mode.BOTH);
+		refreshListView.setOnItemClickListener(new IndentWritePayItemClickListener(this));
+
+		loadPage(1, accessToken);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_pull_to_refresh_listview);
+		// Must precede initViews, which sends the first request with this token.
+		accessToken = ApiConfig.getAccessToken(this);
+		initViews();
+	}
+
+	/**
+	 * Requests one page of the wait-pay list. The first call uses page 1.
+	 */
+	private void loadPage(int page, String accessToken) {
+		a_2 asyncClient = new a_2();
+		af params = new af();
+		params.a("access_token", accessToken);
+		params.a("p", page);
+
+		asyncClient.a(ApiConfig.waitPayListUrl, params,
+				new IndentWritePayResponseHandler(this));
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		b_2.a(this);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		b_2.b(this);
+	}
+}

@@ -1,0 +1,149 @@
+package com.torravik.me;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.a.a.a.a_2;
+import com.a.a.a.af;
+import com.garnevel.activity.BaseActivity;
+import com.garnevel.util.AppUtils;
+import com.torravik.api.ApiConfig;
+import com.g.a.b_2;
+
+/**
+ * 更多
+ */
+public class MeMoreActivity extends BaseActivity implements View.OnClickListener {
+	
+	Context context;
+	private LinearLayout noticeLayout;
+	LinearLayout aboutUsLayout;
+	private LinearLayout feedbackLayout;
+	private LinearLayout clearCacheLayout;
+	private TextView cacheSizeView;
+	long lastTime;
+	
+	/**
+	 * Built when the activity is constructed. It is attached only when registerDownloadReceiver
+	 * runs.
+	 */
+	private BroadcastReceiver downloadReceiver = new DownloadCompleteReceiver(this);
+
+	private void initViews(){
+		noticeLayout = (LinearLayout)findViewById(R.id.ll_notice);
+		aboutUsLayout = (LinearLayout)findViewById(R.id.ll_about_us);
+		feedbackLayout = (LinearLayout)findViewById(R.id.ll_feedback);
+		cacheSizeView = (TextView)findViewById(R.id.tv_cache);
+		clearCacheLayout = (LinearLayout)findViewById(R.id.ll_clear_cache);
+		
+		// The tv_cache view is given the app's version name here.
+		cacheSizeView.setText(AppUtils.getVersionName(context));
+	}
+	
+	private void bindClicks(){
+		aboutUsLayout.setOnClickListener(this);
+		feedbackLayout.setOnClickListener(this);
+		clearCacheLayout.setOnClickListener(this);
+		noticeLayout.setOnClickListener(this);
+	}
+	
+	/**
+	 * Clearing runs on a new thread, so the click handler returns at once. The toast in onClick
+	 * can therefore appear before clearing ends.
+	 */
+	private void clearCache(){
+		new Thread(new ClearCacheTask(this)).start();
+	}
+	
+	/**
+	 * Despite its name, this sends its request to checkUpdateUrl.
+	 */
+	private void loadNoticeCount(){
+		a_2 asyncClient = new a_2();
+		af params = new af();
+		params.a("ty", "1");
+		asyncClient.a(ApiConfig.checkUpdateUrl, params, new CheckUpdateResponseHandler(this));
+	}
+	
+	/**
+	 * Listens only for DownloadManager completion broadcasts.
+	 */
+	final void registerDownloadReceiver(){
+    	IntentFilter filter = new IntentFilter();
+    	filter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+    	registerReceiver(downloadReceiver, filter);
+    }
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_more);
+		// Set before initViews, which passes context to AppUtils.
+		context = this;
+		setupToolbar("关于");
+		initViews();
+		bindClicks();
+	}
+	
+	@Override
+	public void onBackPressed() {
+	    finish();
+	}
+	
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+	    boolean result = true;
+	    
+	    switch(item.getItemId()){
+	        // The toolbar home button behaves like back and finishes the screen.
+	        case android.R.id.home:
+	            onBackPressed();
+	            break;
+	        default:
+	            result = super.onOptionsItemSelected(item);
+	            break;
+	    }
+	    
+	    return result;
+	}
+	
+	@Override
+	public void onPause() {
+		super.onPause();
+		b_2.a(this);
+	}
+	
+	@Override
+	protected void onResume() {
+		b_2.b(this);
+		super.onResume();
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// Clicks from views outside these four ids do nothing.
+		switch(v.getId()){
+		case R.id.ll_notice:
+			loadNoticeCount();
+			break;
+		case R.id.ll_clear_cache:
+			clearCache();
+			showToast("已清空缓存");
+			break;
+		case R.id.ll_feedback:
+			startActivity(new Intent(context, FeedBackActivity.class));
+			break;
+		case R.id.ll_about_us:
+			startActivity(new Intent(context, AboutUsActivity.class));
+			break;
+		}
+	}
+}

@@ -1,0 +1,102 @@
+package com.torravik.me;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.ListView;
+
+import com.a.a.a.af;
+import com.garnevel.activity.BaseActivity;
+import com.garnevel.activity.sign.SigninActivity;
+import com.torravik.adapter.OrderListAdapter;
+import com.torravik.api.ApiConfig;
+import com.torravik.unitl.ActivityLifecycleTracker;
+
+public class MyOrderActivity extends BaseActivity {
+
+    Context context;
+    ListView listView;
+    OrderListAdapter adapter;
+
+    final String title = "商品订单";
+
+    private void initViews(){
+        listView = (ListView)findViewById(R.id.order_list);
+    }
+
+    public void loadOrders(){
+        af params = new af();
+        params.a("access_token", ApiConfig.getAccessToken(context));
+        // asyncClient comes from BaseActivity. Only the access token is sent.
+        asyncClient.a(ApiConfig.orderListUrl, params, new MyOrderListResponse(this));
+
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if(resultCode == RESULT_OK){
+            switch(requestCode){
+                // Matches the request code used for sign-in in onStart. Orders reload only when
+                // sign-in returns RESULT_OK.
+                case 1202:
+                    loadOrders();
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The activity is added to the tracker before its layout is set.
+        ActivityLifecycleTracker.getInstance().addActivity(this);
+        setContentView(R.layout.activity_me_order);
+        context = this;
+        setupToolbar(title);
+        initViews();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean result = true;
+
+        switch(item.getItemId()){
+            case android.R.id.home:
+                finish();
+                break;
+            default:
+                result = super.onOptionsItemSelected(item);
+                break;
+        }
+
+        return result;
+    }
+
+    /**
+     * Runs each time the screen becomes visible, including on return from sign-in, so orders are
+     * re-requested every time.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+
+        String accessToken = ApiConfig.getAccessToken(this);
+        String username = ApiConfig.getMobile(this);
+
+        // Both the token and the mobile number must be present. If either is null, the user is
+        // sent to sign-in.
+        if(accessToken != null && username != null){
+            loadOrders();
+        }else{
+            Intent intent = new Intent(context, SigninActivity.class);
+            startActivityForResult(intent, 1202);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.torravik.me;
+
+import com.a.a.a.af;
+import com.garnevel.activity.BaseActivity;
+import com.garnevel.dialog.ClearInputCallback;
+import com.torravik.api.ApiConfig;
+
+/**
+ * 昵称更改确认按钮回调事件
+ *
+ */
+class NickNameDialogListener implements ClearInputCallback {
+
+	final SettingActivity activity;
+
+	NickNameDialogListener(SettingActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onResult(Boolean arg0, String arg1) {
+		// arg0 is unboxed, so a null Boolean throws; only a confirmed, non-empty name is sent.
+		if (arg0 && arg1.length() != 0) {
+			activity.showLoading(activity.context);
+			af params = new af();
+			params.a("nick_name", arg1);
+			params.a("access_token", ApiConfig.getAccessToken(activity.context));
+			// The name rides along with the response so it can be shown after success.
+			BaseActivity.asyncClient.b(ApiConfig.profileUrl, params, new NickNameUpdateResponse(this, arg1));
+		}
+	}
+
+}

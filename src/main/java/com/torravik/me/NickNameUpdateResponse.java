@@ -1,0 +1,42 @@
+package com.torravik.me;
+
+import com.a.a.a.g;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+class NickNameUpdateResponse extends g {
+
+	final NickNameDialogListener nickNameListener;
+	final String nickName;
+	NickNameUpdateResponse(NickNameDialogListener nickNameListener,
+			String nickName) {
+		this.nickNameListener = nickNameListener;
+		this.nickName = nickName;
+	}
+	@Override
+	public void a(int arg0, Header[] arg1, byte[] result) {
+		// Loading is dismissed first, on success and failure alike, before parsing can throw.
+		nickNameListener.activity.dismissLoading();
+		try {
+			String jsonString = new String(result, "UTF-8");
+			JSONObject json = new JSONObject(jsonString);
+			switch(json.getInt("code")) {
+				case 2000:// 成功
+					nickNameListener.activity.showToast("修改成功");
+					// Only code 2000 updates the shown name; other codes keep the old name with no
+					// message.
+					nickNameListener.activity.handler13.post(new SetNickNameRunnable(this));
+					break;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void a(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+		nickNameListener.activity.dismissLoading();
+	}
+
+}

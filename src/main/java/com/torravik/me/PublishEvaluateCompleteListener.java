@@ -1,0 +1,23 @@
+package com.torravik.me;
+
+import android.content.Intent;
+
+import com.torravik.custom.view.OnCancelListener;
+
+class PublishEvaluateCompleteListener implements OnCancelListener {
+
+	final MePublishEvaluateActivity activity;
+	
+	PublishEvaluateCompleteListener (MePublishEvaluateActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onCancel() {
+		Intent intent = new Intent(activity, MeComplteEvaluteActivity.class);
+		intent.putExtra("", activity.indentId);
+		activity.startActivity(intent);
+		activity.finish();
+	}
+
+}

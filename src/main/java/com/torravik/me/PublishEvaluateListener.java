@@ -1,0 +1,13 @@
+package com.torravik.me;
+
+import com.torravik.api.DesignApplyDetailListener;
+
+class PublishEvaluateListener implements DesignApplyDetailListener{
+
+	final MePublishEvaluateActivity activity;
+	
+	PublishEvaluateListener (MePublishEvaluateActivity activity) {
+		this.activity = activity;
+	}
+
+}

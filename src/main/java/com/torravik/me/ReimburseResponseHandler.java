@@ -1,0 +1,36 @@
+package com.torravik.me;
+
+import android.util.Log;
+
+import com.a.a.a.g;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+class ReimburseResponseHandler extends g{
+
+	final MeReimburseActivity activity;
+	
+	ReimburseResponseHandler (MeReimburseActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+		try {
+			  String result = new String(responseBody, "UTF-8");
+			  Log.v("link", "" + result);
+			  JSONObject jobj = new JSONObject(result);
+			  jobj.getInt("code");
+		 } catch (Exception e) {
+			  e.printStackTrace();
+		 }
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, byte[] responseBody,
+			Throwable error) {
+		
+	}
+
+}

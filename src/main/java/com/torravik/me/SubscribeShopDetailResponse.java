@@ -1,0 +1,54 @@
+package com.torravik.me;
+
+import com.a.a.a.q;
+import com.garnevel.activity.BaseActivity;
+import com.torravik.unitl.TimeFormatter;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the shop detail screen from a JSON reply; only code 2000 changes any view.
+ */
+class SubscribeShopDetailResponse extends q {
+
+	final MeSubscribeShopDetailActivity activity;
+
+	SubscribeShopDetailResponse(MeSubscribeShopDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a() {
+		super.a();
+	}
+
+	@Override
+	public void a(int arg0, Header[] arg1, JSONObject arg2) {
+		try {
+			switch (arg2.getInt("code")) {
+			case 2000:
+				JSONObject obj = arg2.getJSONObject("data");
+				activity.shopNameView.setText(obj.getString("name"));
+				activity.shopTypeView.setText(obj.getString("favor_num"));
+				activity.shopAddressView.setText(obj.getString("address"));
+				String time = obj.getString("go_time");
+				String times = TimeFormatter.formatTime(time);
+				activity.shopPhoneView.setText(times);
+				activity.shopIntroView.setText(obj.getString("remark"));
+				String time2 = obj.getString("add_time");
+				String times2 = TimeFormatter.formatTime(time2);
+				activity.shopScoreView.setText(times2);
+				activity.photoUrl = obj.getString("photo");
+				BaseActivity.getPushManager().a(activity.photoUrl, activity.shopImage);
+				break;
+
+			}
+		} catch (JSONException e) {
+			// A missing key stops the update there, so views set before it keep their new text and
+			// later ones keep the old.
+			e.printStackTrace();
+		}
+	}
+}
