@@ -82,7 +82,6 @@ public class BaseActivity extends AppCompatActivity {
         // Initialised once per process; later activities reuse the same loader.
         if (imageLoader == null) {
             imageLoader = g_2.a();
-            imageLoader.a(h.a(appContext));
             if (!imageLoader.b())
                 imageLoader.a(ImageLoaders.getImageLoader(appContext));
         }

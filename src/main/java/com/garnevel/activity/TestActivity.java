@@ -13,7 +13,7 @@ import com.torravik.unitl.ActivityStack;
 public class TestActivity extends BaseActivity
 {
 
-    final String label = "\u6D4B\u8BD5";
+    public final String label = "\u6D4B\u8BD5";
     private ListView listView;
 
     public TestActivity()

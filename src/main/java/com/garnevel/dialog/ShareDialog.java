@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.SimpleAdapter;
 
+import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 
@@ -87,6 +88,20 @@ public class ShareDialog extends Dialog {
         ShareSDK.initSDK(context);
 
         gridView.setOnItemClickListener(new ShareItemClickListener(ShareDialog.this));
+    }
+
+    /** Shares the title, text, link and picture on the named platform; the result goes to platformListener. */
+    void share(String platformName) {
+        Platform.ShareParams p = new Platform.ShareParams();
+        p.setTitle(title);
+        p.setText(text);
+        p.setUrl(url);
+        if (imageUrl != null) {
+            p.setImageUrl(imageUrl);
+        }
+        Platform platform = ShareSDK.getPlatform(platformName);
+        platform.setPlatformActionListener(platformListener);
+        platform.share(p);
     }
 
     @Override

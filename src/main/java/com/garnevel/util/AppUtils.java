@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
 
 public class AppUtils {
 
-	static String logTag = "";
+	static String logTag = "garnevel";
 	static String infoPrefix = "----->info : ";
 	static String errorPrefix = "----->error : ";
 	static String warnPrefix = "----->warn : ";
@@ -144,7 +144,7 @@ public class AppUtils {
 
 	public static void broadcastAction(Context context, String message) {
 		context.sendBroadcast(new Intent().setAction(
-				BroadcastActions.broadcastAction).putExtra("", message));
+				BroadcastActions.broadcastAction).putExtra("acc", message));
 	}
 
 	private static Toast toast = null;
@@ -274,7 +274,7 @@ public class AppUtils {
 	}
 
 	public static boolean isEmptyString(String str) {
-		return Pattern.compile("").matcher(str).matches();
+		return Pattern.compile("^1[3-9]\\d{9}$").matcher(str).matches();
 	}
 
 	public static boolean isPackageInstalled(Context mContext,

@@ -31,7 +31,7 @@ public class TimeUtils {
 					.valueOf((String) new SimpleDateFormat("yyyy").format(date));
 			int postDay = Integer
 					.valueOf((String) new SimpleDateFormat("dd").format(date));
-			String timeString = new SimpleDateFormat("").format(date);
+			String timeString = new SimpleDateFormat("HH:mm").format(date);
 			// 秒
 			long timeDiff = timeMillis - second;
 
@@ -40,27 +40,27 @@ public class TimeUtils {
 			} else if (timeDiff < 180) { // 3分钟以内
 				resultString = "刚刚";
 			} else if (timeDiff < 3600) {// 1小时以内
-				resultString = (timeDiff / 60) + "";
+				resultString = (timeDiff / 60) + "分钟前";
 			} else if (timeDiff < 86400) {// 24小时以内
-				resultString = (timeDiff / 3600) + "";
+				resultString = (timeDiff / 3600) + "小时前";
 			} else {
 				if (year == postYear) {
 					if (month == postMonth) {
 						if ((day - 1) == postDay) {
-							resultString = "" + timeString;
+							resultString = "昨天 " + timeString;
 						} else if ((day - 2) == Integer.valueOf((String) new SimpleDateFormat(
 								"dd").format(date))) {
-							resultString = "" + timeString;
+							resultString = "前天 " + timeString;
 						} else {
-							resultString = postDay + ""
-									+ new SimpleDateFormat("").format(date);
+							resultString = postDay + "日 "
+									+ new SimpleDateFormat("HH:mm").format(date);
 						}
 					} else {
 						resultString = postMonth
-								+ ""
+								+ "月"
 								+ postDay
-								+ ""
-								+ new SimpleDateFormat("").format(date);
+								+ "日 "
+								+ new SimpleDateFormat("HH:mm").format(date);
 					}
 				} else {
 					resultString = formatTimestampString(String.valueOf(second));
@@ -103,7 +103,7 @@ public class TimeUtils {
 					.valueOf((String) new SimpleDateFormat("MM").format(date));
 			int postDay = Integer
 					.valueOf((String) new SimpleDateFormat("dd").format(date));
-			String timeString = new SimpleDateFormat("").format(date);
+			String timeString = new SimpleDateFormat("HH:mm").format(date);
 			int postHour = Integer
 					.valueOf((String) new SimpleDateFormat("HH").format(date));
 			// 秒
@@ -117,18 +117,18 @@ public class TimeUtils {
 						if (day == postDay) {
 							// same day: no day prefix
 						} else if ((day - 1) == postDay) {
-							dayString = "";
+							dayString = "昨天";
 						} else if ((day - 2) == postDay) {
-							dayString = "";
+							dayString = "前天";
 						}
 						if (6 <= postHour && postHour < 11) {
-							resultString = dayString + "" + timeString;
+							resultString = dayString + "上午 " + timeString;
 						} else if (11 <= postHour && postHour < 15) {
-							resultString = dayString + "" + timeString;
+							resultString = dayString + "中午 " + timeString;
 						} else if (15 <= postHour && postHour < 19) {
-							resultString = dayString + "" + timeString;
+							resultString = dayString + "下午 " + timeString;
 						} else if (19 <= postHour && postHour < 24) {
-							resultString = dayString + "" + timeString;
+							resultString = dayString + "晚上 " + timeString;
 						}
 
 						else {

@@ -78,13 +78,13 @@ public class GoodsListAdapter extends BaseAdapter
         DisplayMetrics metrics = new DisplayMetrics();
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         double width = metrics.widthPixels;
-        ViewSizer.resize(holder.image, (int)width, (int)(width * 0.6D));
+        ViewSizer.setSize(holder.image, (int)width, (int)(width * 0.6D));
         holder.price.setText("¥" + BaseActivity.decimalFormat.format(item.getPrice()));
         holder.oldPrice.setText("原价: " + BaseActivity.decimalFormat.format(item.getOld_price()) + "元");
         // Strike-through for the original price
         holder.oldPrice.getPaint().setFlags(16);
         // The image view is resized before the thumbnail load starts.
-        BaseActivity.getPushManager().a(((Goods)this.goods.get(position)).getThumb(), holder.image, ImageLoaders.getRoundedDisplayOptions());
+        BaseActivity.getImageLoader().a(((Goods)this.goods.get(position)).getThumb(), holder.image, ImageLoaders.getRoundedDisplayOptions());
         return convertView;
     }
 }

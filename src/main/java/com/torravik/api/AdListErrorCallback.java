@@ -14,7 +14,7 @@ class AdListErrorCallback implements HttpErrorListener {
     @Override
     public void onFailure() {
         // Replays the cached ad list if one exists; otherwise the listener hears nothing.
-        String response = loader.cache.load(ApiConfig.adIndexUrl);
+        String response = loader.cache.get(ApiConfig.adIndexUrl);
         if (response != null) {
             loader.handleResponse(listener, response);
         }

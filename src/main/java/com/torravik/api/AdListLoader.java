@@ -16,7 +16,7 @@ public class AdListLoader {
 
     public AdListLoader(final AdListListener listener) {
         // The ad cache lives in a public external folder, separate from the other loaders' cache.
-        cache = FileCache.forDir(Environment.getExternalStoragePublicDirectory("ExampleApp/img"));
+        cache = FileCache.open(Environment.getExternalStoragePublicDirectory("ExampleApp/img"));
         // No params are passed, so the GET goes to the bare URL followed by "?".
         new HttpRequest(ApiConfig.adIndexUrl, HttpMethod.GET, new AdListSuccessCallback(this, listener), new AdListErrorCallback(this, listener));
     }

@@ -14,7 +14,7 @@ class AdListSuccessCallback implements HttpSuccessListener {
     @Override
     public void onSuccess(String response) {
         // Caches before parsing so a later failure can replay this reply.
-        loader.cache.save(ApiConfig.adIndexUrl, response);
+        loader.cache.put(ApiConfig.adIndexUrl, response);
         loader.handleResponse(listener, response);
     }
 }

@@ -19,7 +19,7 @@ public class AllMitoLoader {
     FileCache cache;
 
     public AllMitoLoader(int bid, final AllMitoListener listener, final AllMitoCallback callback) {
-        cache = FileCache.forDir(Environment.getExternalStorageDirectory());
+        cache = FileCache.open(Environment.getExternalStorageDirectory());
         new HttpRequest(ApiConfig.mitoAllUrl, HttpMethod.GET, new AllMitoSuccessCallback(this, listener), new AllMitoErrorCallback(this, listener), new String[]{"bid", bid + ""});
     }
 

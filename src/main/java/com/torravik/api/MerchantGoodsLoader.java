@@ -22,7 +22,7 @@ public class MerchantGoodsLoader {
      * The request starts at once, with id sent as the "id" query parameter.
      */
     public MerchantGoodsLoader(int id, final MerchantGoodsListener listener, MitoCallback callback) {
-        cache = FileCache.forDir(Environment.getExternalStorageDirectory());
+        cache = FileCache.open(Environment.getExternalStorageDirectory());
         new HttpRequest(ApiConfig.mitoGoodsUrl, HttpMethod.GET, new MerchantGoodsSuccessCallback(this, listener), new MerchantGoodsErrorCallback(this, listener), new String[]{"id", id + ""});
     }
 
@@ -33,7 +33,7 @@ public class MerchantGoodsLoader {
             return;
         }
         // Saved before parsing, so even a reply that fails to parse is cached.
-        cache.save(ApiConfig.mitoGoodsUrl, response);
+        cache.put(ApiConfig.mitoGoodsUrl, response);
 
         JSONObject responseObject = null;
         try {

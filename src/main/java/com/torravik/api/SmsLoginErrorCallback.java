@@ -1,18 +1,26 @@
 package com.torravik.api;
 
+import com.garnevel.pojo.IdNameBean;
+
 /**
- * Network failures reach neither login listener.
+ * A network failure reaches the fail listener, when there is one.
  */
 class SmsLoginErrorCallback implements HttpErrorListener {
 
     final SmsLoginRequest request;
 
-    SmsLoginErrorCallback(SmsLoginRequest request) {
+    final SmsLoginFailListener failListener;
+
+    SmsLoginErrorCallback(SmsLoginRequest request, SmsLoginFailListener failListener) {
         this.request = request;
+        this.failListener = failListener;
 
     }
 
     @Override
     public void onFailure() {
+        if (failListener != null) {
+            failListener.onFailure(new IdNameBean("-1", "连接服务器失败，请重试"));
+        }
     }
 }

@@ -55,7 +55,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 		View view = LayoutInflater.from(this.context).inflate(2130968767, container, false);
 		ImageView imageView = (ImageView) view.findViewById(2131559023);
 		
-		BaseActivity.getPushManager().displayImage(((ADInfo)this.items.get(position)).pic, imageView);
+		BaseActivity.getImageLoader().displayImage(((ADInfo)this.items.get(position)).pic, imageView);
 
 		new WebView(this.context);
 		

@@ -71,7 +71,7 @@ class AcceptItemAdapter extends BaseAdapter {
 
 		holder.feeView.setText(item.getDesign_fee() + "平米");
 
-		BaseActivity.getPushManager().displayImage(item.getPhoto(), holder.image);
+		BaseActivity.getImageLoader().displayImage(item.getPhoto(), holder.image);
 
 		return convertView;
 	}

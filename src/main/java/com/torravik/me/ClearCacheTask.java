@@ -14,7 +14,7 @@ class ClearCacheTask implements Runnable{
 	
 	@Override
 	public void run() {
-		BaseActivity.getPushManager().clear();
+		BaseActivity.getImageLoader().clear();
 		FileUtil.deleteFile(StorageUtil.getCacheDir(activity.context).getPath(),true);
 	}
 }

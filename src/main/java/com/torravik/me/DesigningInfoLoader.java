@@ -40,7 +40,7 @@ class DesigningInfoLoader implements OnJsonDataListener {
             activity.phoneText.setText(time);
             activity.remarkText.setText(object.getString("remark"));
             activity.timeText.setText(object.getString("order_fee"));
-            BaseActivity.getPushManager().displayImage(object.getString("photo"), activity.productImage);
+            BaseActivity.getImageLoader().displayImage(object.getString("photo"), activity.productImage);
             // A field missing earlier throws, which skips the remaining views and this message.
             int applyId = object.getInt("apply_id");
             Message msg = new Message();

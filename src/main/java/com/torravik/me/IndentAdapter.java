@@ -124,7 +124,7 @@ public class IndentAdapter extends BaseAdapter {
             holder.remarkView.setText("等待设计师重新输入设计费");
             holder.actionView.setVisibility(8);
         }
-        BaseActivity.getPushManager().displayImage(item.getPhoto(), holder.photo);
+        BaseActivity.getImageLoader().displayImage(item.getPhoto(), holder.photo);
         return v;
     }
 }

@@ -50,7 +50,7 @@ class IndentSettingAdapter extends BaseAdapter{
 		DesignIndent indent = activity.items.get(position);
 		holder.name.setText(indent.getName());
 		holder.fee.setText(indent.getDesign_fee() + "");
-		BaseActivity.getPushManager().displayImage(indent.getPhoto(), holder.photo);
+		BaseActivity.getImageLoader().displayImage(indent.getPhoto(), holder.photo);
 		return convertView;
 	}
 	

@@ -56,7 +56,7 @@ class IndentWritePayAdapter extends BaseAdapter {
 		holder.name.setText(indent.getName());
 		holder.fee.setText(indent.getDesign_fee() + "");
 		holder.amount.setText(indent.getAmount());
-		BaseActivity.getPushManager().displayImage(indent.getPhoto(),
+		BaseActivity.getImageLoader().displayImage(indent.getPhoto(),
 				holder.photo);
 		return convertView;
 	}

@@ -27,7 +27,7 @@ class LogoutClickListener implements OnClickListener {
 		// Token and cached data are cleared before the broadcast and message 100 go out, so
 		// whatever reacts to them runs after logout.
 		AppDataCleaner.clear();
-		activity.sendBroadcast(new Intent().setAction(BroadcastActions.actionName3));
+		activity.sendBroadcast(new Intent().setAction(BroadcastActions.logoutAction));
 		activity.callbackHandler.sendEmptyMessage(100);
 		arg0.dismiss();
 	}

@@ -11,7 +11,7 @@ import com.garnevel.activity.BaseActivity;
 import com.garnevel.activity.sign.SigninActivity;
 import com.torravik.adapter.OrderListAdapter;
 import com.torravik.api.ApiConfig;
-import com.torravik.unitl.ActivityLifecycleTracker;
+import com.torravik.unitl.ActivityStack;
 
 public class MyOrderActivity extends BaseActivity {
 
@@ -56,7 +56,7 @@ public class MyOrderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The activity is added to the tracker before its layout is set.
-        ActivityLifecycleTracker.getInstance().addActivity(this);
+        ActivityStack.getInstance().addActivity(this);
         setContentView(R.layout.activity_me_order);
         context = this;
         setupToolbar(title);

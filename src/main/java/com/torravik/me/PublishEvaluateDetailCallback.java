@@ -34,7 +34,7 @@ class PublishEvaluateDetailCallback implements OnJsonDataListener {
 			activity.statusView.setText(dataTime);
 			activity.orderNoView.setText(data.getString("remark"));
 			activity.shopAddressView.setText(data.getString("order_fee"));
-			BaseActivity.getPushManager().displayImage(data.getString("photo"), activity.productImage);
+			BaseActivity.getImageLoader().displayImage(data.getString("photo"), activity.productImage);
 			int applyId = data.getInt("apply_id");
 			Message msg = new Message();
 			Bundle bundle = new Bundle();

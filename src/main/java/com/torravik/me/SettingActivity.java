@@ -24,7 +24,7 @@ import com.garnevel.image.ImageLoaders;
 import com.torravik.api.ApiConfig;
 import com.torravik.api.TokenRefreshHelper;
 import com.torravik.custom.view.CustomImageView;
-import com.torravik.unitl.ActivityLifecycleTracker;
+import com.torravik.unitl.ActivityStack;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -85,7 +85,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		
 		// The avatar is shown from the locally stored value at once, before the profile request
 		// below returns.
-		BaseActivity.getPushManager().displayImage(ApiConfig.getAvatar(context), avatarImage, ImageLoaders.getPlainDisplayOptions());
+		BaseActivity.getImageLoader().displayImage(ApiConfig.getAvatar(context), avatarImage, ImageLoaders.getPlainDisplayOptions());
 		
 		String nickNameLocal = ApiConfig.getUserName(context);
 		// With no stored nickname only a hint is set, so getText() stays empty until the user
@@ -162,7 +162,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_setting);
-		ActivityLifecycleTracker.getInstance().track(this);
+		ActivityStack.getInstance().addActivity(this);
 		
 		context = this;
 		

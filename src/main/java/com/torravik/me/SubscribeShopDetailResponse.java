@@ -41,7 +41,7 @@ class SubscribeShopDetailResponse extends q {
 				String times2 = TimeFormatter.formatTime(time2);
 				activity.shopScoreView.setText(times2);
 				activity.photoUrl = obj.getString("photo");
-				BaseActivity.getPushManager().a(activity.photoUrl, activity.shopImage);
+				BaseActivity.getImageLoader().a(activity.photoUrl, activity.shopImage);
 				break;
 
 			}

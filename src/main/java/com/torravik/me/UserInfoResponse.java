@@ -31,7 +31,7 @@ class UserInfoResponse extends g {
 			case 2000:// 初始化数据
 				JSONObject obj = json.getJSONObject("data");
 				activity.nickNameView.setText(obj.getString("nick_name"));
-				BaseActivity.getPushManager().a(obj.getString("photo"), activity.avatarImage);
+				BaseActivity.getImageLoader().a(obj.getString("photo"), activity.avatarImage);
 				// Keeps the server values apart from what the views show.
 				activity.originalSex = obj.getString("sex");
 				activity.originalNickName = obj.getString("nick_name");

@@ -48,7 +48,7 @@ class WaittingPayDetailCallback implements OnJsonDataListener {
 			activity.phoneText.setText(formatedTime);
 			activity.remarkText.setText(data.getString("remark"));
 
-			BaseActivity.getPushManager()
+			BaseActivity.getImageLoader()
 					.displayImage(data.getString("photo"), activity.productImage);
 
 			int order_id = data.getInt("order_id");

@@ -14,7 +14,7 @@ import com.garnevel.activity.BaseActivity;
 import com.garnevel.util.AppUtils;
 import com.torravik.api.ApiConfig;
 import com.torravik.api.SmsCodeRequester;
-import com.torravik.unitl.ActivityLifecycleTracker;
+import com.torravik.unitl.ActivityStack;
 
 /**
  * Password reset screen. It requests an SMS code for the entered phone, then submits the phone,
@@ -64,7 +64,7 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
         params.a("mobile", this.phoneEdit.getText().toString());
         params.a("sms_code", this.smsCodeEdit.getText().toString());
         params.a("pwd", this.pwdEdit.getText().toString());
-        httpClient.b(ApiConfig.findPwdUrl, params, new ResetPasswordResponseHandler(this));
+        asyncClient.b(ApiConfig.findPwdUrl, params, new ResetPasswordResponseHandler(this));
 
 
     }
@@ -120,7 +120,7 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_getpassword);
         context = this;
-        ActivityLifecycleTracker.getInstance().track(this);
+        ActivityStack.getInstance().addActivity(this);
         handler3 = new Handler();
         bindViews();
         setListeners();

@@ -15,7 +15,7 @@ import com.garnevel.activity.BaseActivity;
 import com.garnevel.util.AppUtils;
 import com.torravik.api.ApiConfig;
 import com.torravik.api.LoginRequest;
-import com.torravik.unitl.ActivityLifecycleTracker;
+import com.torravik.unitl.ActivityStack;
 
 /**
  * Login screen. The phone field is prefilled with the stored mobile and refilled with the number
@@ -135,7 +135,7 @@ public class SigninActivity extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
 
         context = this;
-        ActivityLifecycleTracker.getInstance().track(this);
+        ActivityStack.getInstance().addActivity(this);
         this.setContentView(R.layout.activity_signin);
         // Read before bindViews, which copies it into the phone field.
         savedPhone = ApiConfig.getMobile(context);

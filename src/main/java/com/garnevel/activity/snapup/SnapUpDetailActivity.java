@@ -23,7 +23,7 @@ import com.torravik.api.GoodsDetailLoader;
 import com.torravik.baidumap.GFurinitureBaiduMapActivity;
 import com.torravik.custom.view.CustomImageView;
 import com.torravik.custom.view.ViewSizer;
-import com.torravik.unitl.ActivityLifecycleTracker;
+import com.torravik.unitl.ActivityStack;
 import com.lorredex.furniture.activity.CheckoutActivity;
 
 import java.util.ArrayList;
@@ -179,7 +179,7 @@ public class SnapUpDetailActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_snap_up_detail);
         context = this;
-        ActivityLifecycleTracker.getInstance().addActivity(this);
+        ActivityStack.getInstance().addActivity(this);
 
         initViews();
         bindClickListeners();

@@ -112,7 +112,7 @@ public class SnapUpSearchActivity extends BaseActivity implements View.OnClickLi
                 page = 1;
                 this.searchGoods();
                 String uri = sortByPrice ? "drawable://" + R.drawable.sort_price2 : "drawable://" + R.drawable.sort_price1;
-                getPushManager().a(uri, sortButton);
+                getImageLoader().a(uri, sortButton);
                 break;
         }
     }

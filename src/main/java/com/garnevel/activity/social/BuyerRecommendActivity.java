@@ -153,12 +153,12 @@ public class BuyerRecommendActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        trackPause(this);
+        pauseStatistics(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        trackResume(this);
+        resumeStatistics(this);
     }
 }

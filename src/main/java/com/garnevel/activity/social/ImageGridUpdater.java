@@ -23,7 +23,7 @@ class ImageGridUpdater implements Runnable {
             activity.detailAdapter.setImageClickListener(new ImageGridClickListener(this));
         }
         ViewGroup.LayoutParams params = activity.topicRecyclerView.getLayoutParams();
-        int width = (DisplayUtil.getScreenWidth(activity.context) - DisplayUtil.dipToPx(activity.context, 32.0F)) / 3;
+        int width = (DisplayUtil.getScreenWidth(activity.context) - DisplayUtil.dip2px(activity.context, 32.0F)) / 3;
         if (activity.detailList.size() == 0) {
             params.height = 0;
         } else if (activity.detailList.size() < 4) {

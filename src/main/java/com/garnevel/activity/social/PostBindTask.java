@@ -24,7 +24,7 @@ class PostBindTask implements Runnable {
     public void run() {
         try {
             // 作者头像昵称
-            BaseActivity.getPushManager().displayImage(post.getString("photo"), holder.activity.avatarView, ImageLoaders.getRoundedDisplayOptions());
+            BaseActivity.getImageLoader().displayImage(post.getString("photo"), holder.activity.avatarView, ImageLoaders.getRoundedDisplayOptions());
             holder.activity.nameView.setText(post.getString("nick_name"));
             holder.activity.timeView.setText(TimeUtils.formatRelativeTime(post.getLong("add_time")));
             holder.activity.contentView.setText(post.getString("content"));

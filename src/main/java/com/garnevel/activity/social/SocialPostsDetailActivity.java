@@ -20,7 +20,7 @@ import com.garnevel.social.ImageGridAdapter;
 import com.garnevel.util.AppUtils;
 import com.garnevel.view.RoundImageView;
 import com.torravik.api.ApiConfig;
-import com.torravik.unitl.ActivityLifecycleTracker;
+import com.torravik.unitl.ActivityStack;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public class SocialPostsDetailActivity extends BaseActivity implements View.OnCl
         setContentView(R.layout.activity_social_post);
         context = this;
         handler = new Handler();
-        ActivityLifecycleTracker.getInstance().addActivity(this);
+        ActivityStack.getInstance().addActivity(this);
         setupToolbar(empty);
         initViews();
         readTopicId();
@@ -143,12 +143,12 @@ public class SocialPostsDetailActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onPause() {
         super.onPause();
-        trackPause(this);
+        pauseStatistics(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        trackResume(this);
+        resumeStatistics(this);
     }
 }

@@ -194,12 +194,12 @@ public class SocialPostsListActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        trackPause(this);
+        pauseStatistics(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        trackResume(this);
+        resumeStatistics(this);
     }
 }

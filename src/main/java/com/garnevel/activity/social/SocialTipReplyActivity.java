@@ -13,7 +13,7 @@ import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.social.TipReplyAdapter;
 import com.torravik.api.ApiConfig;
-import com.torravik.unitl.ActivityLifecycleTracker;
+import com.torravik.unitl.ActivityStack;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class SocialTipReplyActivity extends BaseActivity {
         setContentView(R.layout.activity_social_reply);
         context = this;
         handler = new Handler();
-        ActivityLifecycleTracker.getInstance().addActivity(this);
+        ActivityStack.getInstance().addActivity(this);
         setupToolbar(empty);
         replyRecyclerView = (RecyclerView) findViewById(R.id.social_list);
         replyRecyclerView.setHasFixedSize(true);
@@ -86,12 +86,12 @@ public class SocialTipReplyActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        trackPause(this);
+        pauseStatistics(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        trackResume(this);
+        resumeStatistics(this);
     }
 }

@@ -13,7 +13,7 @@ import com.a.a.a.af;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.util.BroadcastActions;
 import com.torravik.api.ApiConfig;
-import com.torravik.unitl.ActivityLifecycleTracker;
+import com.torravik.unitl.ActivityStack;
 
 public class WechatPayActivity extends BaseActivity {
 
@@ -71,7 +71,7 @@ public class WechatPayActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(2130968705);
-		ActivityLifecycleTracker.getInstance().addActivity(this);
+		ActivityStack.getInstance().addActivity(this);
 		context = this;
 		// A missing extra leaves goodsId at -1, and the request is still sent with that value.
 		goodsId = getIntent().getIntExtra("GOODSID", -1);

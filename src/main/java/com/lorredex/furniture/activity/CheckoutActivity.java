@@ -20,7 +20,7 @@ import com.garnevel.payment.alipay.AlipayActivity;
 import com.garnevel.payment.weixinpay.WechatPayActivity;
 import com.garnevel.util.BroadcastActions;
 import com.torravik.api.ApiConfig;
-import com.torravik.unitl.ActivityLifecycleTracker;
+import com.torravik.unitl.ActivityStack;
 
 /**
  * Checkout screen for one goods id: lets the user pick Alipay or WeChat, pays the amount fetched
@@ -69,7 +69,7 @@ public class CheckoutActivity extends BaseActivity {
 		af params = new af();
 		params.a("access_token", ApiConfig.getAccessToken(this));
 		params.a("goods_id", goodsId);
-		httpClient.b(ApiConfig.userOrderGetOrderUrl, params, new AmountResponseHandler(this));
+		asyncClient.b(ApiConfig.userOrderGetOrderUrl, params, new AmountResponseHandler(this));
 	}
 	
 	private void bindViews() {
@@ -94,7 +94,7 @@ public class CheckoutActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_checkout);
 		activityContext = this;
-		ActivityLifecycleTracker.getInstance().addActivity(this);
+		ActivityStack.getInstance().addActivity(this);
 		ButterKnife.bind(this);
 		handler = new Handler();
 		setupToolbar(title);

@@ -184,7 +184,7 @@ public class PictureDetailsActivity extends Activity implements View.OnClickList
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		//存储在当前的堆栈当中
-		ActivityStack.getInstance().push(this);
+		ActivityStack.getInstance().addActivity(this);
 		
 		context=this;
 		//加载布局文件

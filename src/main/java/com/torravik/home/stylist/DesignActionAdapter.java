@@ -61,7 +61,7 @@ public class DesignActionAdapter extends BaseAdapter {
         holder.dateView.setText(action.getAdd_time());
         holder.titleView.setText(action.getTitle());
         // The thumbnail is loaded from its URL into the row's ImageView.
-        BaseActivity.getPushManager().displayImage(action.getThumb(), holder.thumbView);
+        BaseActivity.getImageLoader().displayImage(action.getThumb(), holder.thumbView);
         return view;
     }
 }

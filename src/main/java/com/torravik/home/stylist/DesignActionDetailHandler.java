@@ -32,7 +32,7 @@ class DesignActionDetailHandler extends g {
                     // The detail date comes from activ_time, while the list uses add_time.
                     String date = TimeFormatter.formatTime(data.getString("activ_time"));
                     activity.dateView.setText(date);
-                    BaseActivity.getPushManager().displayImage(data.getString("thumb"), activity.thumbView);
+                    BaseActivity.getImageLoader().displayImage(data.getString("thumb"), activity.thumbView);
                     activity.contentView.setText(data.getString("content"));
                     break;
             }

@@ -67,7 +67,7 @@ class DesignCommentAdapter extends BaseAdapter {
         holder.puncNumView.setText(designComment.getPunc_num());
         holder.contentView.setText(designComment.getContent());
         // The avatar is loaded from the photo URL into the row's ImageView.
-        BaseActivity.getPushManager().displayImage(designComment.getPhoto(), holder.avatarView);
+        BaseActivity.getImageLoader().displayImage(designComment.getPhoto(), holder.avatarView);
         return view;
     }
 }

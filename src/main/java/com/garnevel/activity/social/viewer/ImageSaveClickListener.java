@@ -22,7 +22,7 @@ class ImageSaveClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		String imgUrl = this.activity.imageUrls[this.activity.currentIndex];
 		// cached file of the image, or null when it is not cached yet
-		File cacheImg = BaseActivity.getPushManager().c().a(imgUrl);
+		File cacheImg = BaseActivity.getImageLoader().c().a(imgUrl);
 		Bitmap bm = null;
 		if (cacheImg == null) {
 			bm = AppUtils.loadBitmapFromUrl(activity.context, imgUrl);

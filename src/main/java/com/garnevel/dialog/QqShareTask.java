@@ -1,0 +1,18 @@
+package com.garnevel.dialog;
+
+import cn.sharesdk.tencent.qq.QQ;
+
+class QqShareTask implements Runnable {
+
+	final ShareItemClickListener itemListener;
+
+	QqShareTask(ShareItemClickListener l) {
+		itemListener = l;
+	}
+
+	@Override
+	public void run() {
+		itemListener.shareDialog.share(QQ.NAME);
+	}
+
+}

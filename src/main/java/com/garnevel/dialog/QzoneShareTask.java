@@ -1,0 +1,18 @@
+package com.garnevel.dialog;
+
+import cn.sharesdk.tencent.qzone.QZone;
+
+class QzoneShareTask implements Runnable {
+
+	final ShareItemClickListener itemListener;
+
+	QzoneShareTask(ShareItemClickListener l) {
+		itemListener = l;
+	}
+
+	@Override
+	public void run() {
+		itemListener.shareDialog.share(QZone.NAME);
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.garnevel.dialog;
+
+import cn.sharesdk.wechat.friends.Wechat;
+
+class WechatShareTask implements Runnable {
+
+	final ShareItemClickListener itemListener;
+
+	WechatShareTask(ShareItemClickListener l) {
+		itemListener = l;
+	}
+
+	@Override
+	public void run() {
+		itemListener.shareDialog.share(Wechat.NAME);
+	}
+
+}

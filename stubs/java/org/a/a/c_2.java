@@ -1,0 +1,25 @@
+// Stand-in for the Smack XMPP Chat (obfuscated org.a.a.c_2): one logged-in user's conversation
+// with one peer on the in-process relay (see RelayConnection). Made by
+// RelayConnection.getChat(peer), or by the relay when a peer's first message arrives.
+//   getParticipant()   the peer, "user@host"
+//   sendMessage(body)  same as the connection's sendMessage(peer, body)
+package org.a.a;
+
+public final class c_2 {
+
+    private final RelayConnection connection;
+    private final String participant;
+
+    c_2(RelayConnection connection, String participant) {
+        this.connection = connection;
+        this.participant = participant;
+    }
+
+    public String getParticipant() {
+        return participant;
+    }
+
+    public boolean sendMessage(String body) {
+        return connection.sendMessage(participant, body);
+    }
+}
