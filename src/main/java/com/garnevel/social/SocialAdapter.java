@@ -29,6 +29,14 @@ public class SocialAdapter extends RecyclerView.Adapter
         this.items = items;
     }
 
+    /**
+     * Passing null is allowed; card presses are ignored while no listener is set.
+     */
+    public void setItemListener(SocialItemListener socialitemlistener)
+    {
+        itemListener = socialitemlistener;
+    }
+
     public int getItemCount()
     {
         return items.size();

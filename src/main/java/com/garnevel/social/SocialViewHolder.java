@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.garnevel.view.RoundImageView;
+import com.torravik.custom.view.CustomImageView;
 
 /**
  * Holds the views of one post card. position is written by onBindViewHolder before any callback
@@ -19,7 +19,7 @@ class SocialViewHolder extends RecyclerView.ViewHolder
 
     final SocialAdapter adapter;
     ImageView commentIcon;
-    RoundImageView avatar;
+    CustomImageView avatar;
     RecyclerView picList;
     RecyclerView replyList;
     TextView nickName;
@@ -35,7 +35,7 @@ class SocialViewHolder extends RecyclerView.ViewHolder
         commentIcon = (ImageView)view.findViewById(2131558565);
         picList = (RecyclerView)view.findViewById(2131558564);
         replyList = (RecyclerView)view.findViewById(2131558566);
-        avatar = (RoundImageView)view.findViewById(2131558559);
+        avatar = (CustomImageView)view.findViewById(2131558559);
         nickName = (TextView)view.findViewById(2131558560);
         timeText = (TextView)view.findViewById(2131558562);
         contentText = (TextView)view.findViewById(2131558563);
@@ -46,6 +46,8 @@ class SocialViewHolder extends RecyclerView.ViewHolder
         picList.setLayoutManager(new GridLayoutManager(socialadapter.context, 3));
         replyList.setHasFixedSize(true);
         replyList.setLayoutManager(new LinearLayoutManager(socialadapter.context));
+        view.setOnClickListener(this);
+        view.setOnLongClickListener(this);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.garnevel.view.RoundImageView;
+import com.torravik.custom.view.CustomImageView;
 
 /**
  * Views of one reply row. The whole row is the click and long-click target.
@@ -15,7 +15,7 @@ class TipReplyViewHolder extends RecyclerView.ViewHolder
 {
 
     final TipReplyAdapter adapter;
-    RoundImageView avatar;
+    CustomImageView avatar;
     TextView nickText;
     TextView contentText;
     TextView timeText;
@@ -29,7 +29,7 @@ class TipReplyViewHolder extends RecyclerView.ViewHolder
         nickText = (TextView)view.findViewById(2131558560);
         contentText = (TextView)view.findViewById(2131558807);
         timeText = (TextView)view.findViewById(2131558562);
-        avatar = (RoundImageView)view.findViewById(2131558559);
+        avatar = (CustomImageView)view.findViewById(2131558559);
         picImage = (ImageView)view.findViewById(2131558561);
         // Both kinds of press go to this holder, which forwards them to the adapter listener if
         // one is set.

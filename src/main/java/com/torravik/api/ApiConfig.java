@@ -260,6 +260,13 @@ public class ApiConfig {
         editor.commit();
     }
 
+    public static void setUserName(Context context, String userName) {
+        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), 0);
+        Editor editor = preferences.edit();
+        editor.putString("user_name", userName);
+        editor.commit();
+    }
+
     public static String getUserName(Context context) {
         SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), 0);
         return preferences.getString("user_name", null);

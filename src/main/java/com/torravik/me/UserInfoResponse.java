@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.a.a.a.g;
 import com.garnevel.activity.BaseActivity;
+import com.torravik.api.ApiConfig;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
@@ -31,6 +32,7 @@ class UserInfoResponse extends g {
 			case 2000:// 初始化数据
 				JSONObject obj = json.getJSONObject("data");
 				activity.nickNameView.setText(obj.getString("nick_name"));
+				ApiConfig.setUserName(activity, obj.getString("nick_name"));
 				BaseActivity.getImageLoader().a(obj.getString("photo"), activity.avatarImage);
 				// Keeps the server values apart from what the views show.
 				activity.originalSex = obj.getString("sex");

@@ -12,6 +12,8 @@ import android.widget.ListView;
 import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.activity.TestActivity;
+import com.garnevel.activity.social.BuyerRecommendActivity;
+import com.garnevel.activity.social.SocialPostsListActivity;
 import com.garnevel.image.AppConfig;
 import com.garnevel.util.AppUtils;
 import com.igexin.sdk.PushManager;
@@ -25,7 +27,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 	public Context context;
 	public Handler handler;
 
-	final String[] entries = {"网页", "测试"};
+	final String[] entries = {"网页", "测试", "买家圈", "买手推荐"};
 
 	@Override
 	protected void onCreate(Bundle bundle) {
@@ -48,6 +50,12 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 			break;
 		case 1:
 			startActivity(new Intent(this, TestActivity.class));
+			break;
+		case 2:
+			startActivity(new Intent(this, SocialPostsListActivity.class));
+			break;
+		case 3:
+			startActivity(new Intent(this, BuyerRecommendActivity.class));
 			break;
 		}
 	}

@@ -44,8 +44,8 @@ public class BuyerRecommendActivity extends BaseActivity {
         asyncClient.b(ApiConfig.userTipChgTimeUrl, params, new BuyerRecommendToggleHandler(this));
 
         af indexParams = new af();
-        indexParams.a(empty, "1");
-        indexParams.a(empty, "1");
+        indexParams.a("attr_id", "1");
+        indexParams.a("p", "1");
         asyncClient.b(ApiConfig.buyersIndexUrl, indexParams, new BuyerRecommendEmptyHandler(this));
     }
 

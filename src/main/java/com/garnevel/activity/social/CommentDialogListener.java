@@ -20,7 +20,7 @@ class CommentDialogListener implements PromptCallback {
         if (result) {
             af params = new af();
             params.a("access_token", ApiConfig.getAccessToken(activity.context));
-            params.a("", activity.topicId);
+            params.a("topic_id", activity.topicId);
             params.a("content", resultText);
             BaseActivity.asyncClient.b(ApiConfig.buyersCallSendOpenUrl, params, new CommentSubmitHandler(this, resultText));
         }

@@ -27,9 +27,9 @@ class CommentSubmitHandler extends g {
             JSONObject promptJson = new JSONObject(temp);
             if (promptJson.getInt("code") == 2000) {
                 JSONObject jsonObject = promptJson.getJSONObject("data");
-                parent.activity.discussList.add(new DiscussBean(jsonObject.getString(""), jsonObject.getString(""), jsonObject.getString("user_id"), jsonObject.getString("to_user_id"), ApiConfig.getUserName(parent.activity.context), "", jsonObject.getString("content")));
+                parent.activity.discussList.add(new DiscussBean(jsonObject.getString("id"), jsonObject.getString("reply_id"), jsonObject.getString("user_id"), jsonObject.getString("to_user_id"), ApiConfig.getUserName(parent.activity.context), "", jsonObject.getString("content")));
                 parent.activity.refreshCommentList();
-                parent.activity.showToast("");
+                parent.activity.showToast("评论成功");
             }
         } catch (Exception e) {
             AppUtils.logException("", e);
@@ -38,7 +38,7 @@ class CommentSubmitHandler extends g {
 
     @Override
     public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        parent.activity.showToast("");
+        parent.activity.showToast("评论失败");
         parent.activity.showCommentDialog(content);
     }
 }

@@ -20,7 +20,7 @@ class ImageGridUpdater implements Runnable {
         if (activity.detailAdapter == null) {
             activity.detailAdapter = new ImageGridAdapter(activity.context, activity.detailList);
             activity.topicRecyclerView.setAdapter(activity.detailAdapter);
-            activity.detailAdapter.setImageClickListener(new ImageGridClickListener(this));
+            activity.detailAdapter.setItemListener(new ImageGridClickListener(this));
         }
         ViewGroup.LayoutParams params = activity.topicRecyclerView.getLayoutParams();
         int width = (DisplayUtil.getScreenWidth(activity.context) - DisplayUtil.dip2px(activity.context, 32.0F)) / 3;

@@ -61,11 +61,11 @@ class PostListHandler extends g {
                                     }
                                     for (int j = 0; j < temp1.length(); j++) {
                                         JSONObject discuss = temp1.getJSONObject(j);
-                                        discussList.add(new DiscussBean(discuss.getString(""), discuss.getString("reply_id"), discuss.getString("user_id"), discuss.getString("to_user_id"), discuss.getString("user_name"), discuss.getString("to_user_name"), discuss.getString("content")));
+                                        discussList.add(new DiscussBean(discuss.getString("id"), discuss.getString("reply_id"), discuss.getString("user_id"), discuss.getString("to_user_id"), discuss.getString("user_name"), discuss.getString("to_user_name"), discuss.getString("content")));
                                     }
                                 }
                             }
-                            activity.topicList.add(new SocialListBean(object.getString(""), object.getString("uid"), object.getString("nick_name"), object.getString("photo"), TimeUtils.formatRelativeTime(object.getLong("add_time")), object.getString("content"), list, discussList));
+                            activity.topicList.add(new SocialListBean(object.getString("id"), object.getString("uid"), object.getString("nick_name"), object.getString("photo"), TimeUtils.formatRelativeTime(object.getLong("add_time")), object.getString("content"), list, discussList));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -86,5 +86,6 @@ class PostListHandler extends g {
         if (activity.listType > 1) {
             activity.listType--;
         }
+        activity.refreshLayout.setRefreshing(false);
     }
 }

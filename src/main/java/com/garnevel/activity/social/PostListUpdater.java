@@ -17,6 +17,7 @@ class PostListUpdater implements Runnable {
             if (activity.postAdapter == null) {
                 activity.postAdapter = new SocialAdapter(activity.context, activity.topicList);
                 activity.recyclerView.setAdapter(activity.postAdapter);
+                activity.postAdapter.setItemListener(new PostClickListener(this));
             }
             activity.postAdapter.notifyDataSetChanged();
             if (1 == activity.listType) {

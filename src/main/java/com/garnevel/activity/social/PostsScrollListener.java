@@ -25,10 +25,5 @@ class PostsScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         activity.lastTime = activity.layoutManager.findLastVisibleItemPosition();
-        if (activity.layoutManager.findFirstVisibleItemPosition() == 0) {
-            if (activity.topicList != null && activity.lastTime != activity.topicList.size()) {
-                activity.needReload = true;
-            }
-        }
     }
 }

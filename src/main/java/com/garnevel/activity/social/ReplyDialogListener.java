@@ -26,7 +26,7 @@ class ReplyDialogListener implements PromptCallback {
         if (result) {
             af params = new af();
             params.a("access_token", ApiConfig.getAccessToken(activity.context));
-            params.a("", activity.topicId);
+            params.a("topic_id", activity.topicId);
             params.a("content", resultText);
             params.a("to_user_id", toUserId);
             params.a("reply_id", replyId);

@@ -3,6 +3,7 @@ package com.garnevel.activity.social;
 import com.a.a.a.g;
 import com.garnevel.pojo.DiscussBean;
 import com.garnevel.util.AppUtils;
+import com.torravik.api.ApiConfig;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
@@ -26,9 +27,9 @@ class ReplySubmitHandler extends g {
             JSONObject promptJson = new JSONObject(temp);
             if (promptJson.getInt("code") == 2000) {
                 JSONObject jsonObject = promptJson.getJSONObject("data");
-                parent.activity.discussList.add(new DiscussBean(jsonObject.getString(""), jsonObject.getString(""), jsonObject.getString("user_id"), jsonObject.getString("to_user_id"), "", parent.toUserName, jsonObject.getString("content")));
+                parent.activity.discussList.add(new DiscussBean(jsonObject.getString("id"), jsonObject.getString("reply_id"), jsonObject.getString("user_id"), jsonObject.getString("to_user_id"), ApiConfig.getUserName(parent.activity.context), parent.toUserName, jsonObject.getString("content")));
                 parent.activity.refreshCommentList();
-                parent.activity.showToast("");
+                parent.activity.showToast("回复成功");
             }
         } catch (Exception e) {
             AppUtils.logException("", e);
@@ -37,7 +38,7 @@ class ReplySubmitHandler extends g {
 
     @Override
     public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        parent.activity.showToast("");
+        parent.activity.showToast("回复失败");
         parent.activity.showReplyDialog(content, parent.toUserName, parent.toUserId, parent.replyId);
     }
 }

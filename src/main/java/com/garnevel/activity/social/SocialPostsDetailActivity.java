@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,10 +16,11 @@ import com.a.a.a.af;
 import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.dialog.PromptDialog;
+import com.garnevel.pojo.ImageBean;
 import com.garnevel.social.CommentsAdapter;
 import com.garnevel.social.ImageGridAdapter;
 import com.garnevel.util.AppUtils;
-import com.garnevel.view.RoundImageView;
+import com.torravik.custom.view.CustomImageView;
 import com.torravik.api.ApiConfig;
 import com.torravik.unitl.ActivityStack;
 
@@ -31,7 +33,7 @@ public class SocialPostsDetailActivity extends BaseActivity implements View.OnCl
     Handler handler;
     Context context;
 
-    RoundImageView avatarView;
+    CustomImageView avatarView;
     TextView nameView;
     TextView timeView;
     TextView contentView;
@@ -40,14 +42,14 @@ public class SocialPostsDetailActivity extends BaseActivity implements View.OnCl
     RecyclerView commentRecyclerView;
 
     String topicId;
-    List detailList;
+    List<ImageBean> detailList;
     List discussList;
 
     ImageGridAdapter detailAdapter;
     CommentsAdapter commentAdapter;
 
     private void initViews() {
-        avatarView = (RoundImageView) findViewById(R.id.social_list_item_img);
+        avatarView = (CustomImageView) findViewById(R.id.social_list_item_img);
         nameView = (TextView) findViewById(R.id.social_list_item_name);
         timeView = (TextView) findViewById(R.id.social_list_item_time);
         contentView = (TextView) findViewById(R.id.social_list_item_desc);
@@ -72,9 +74,13 @@ public class SocialPostsDetailActivity extends BaseActivity implements View.OnCl
         }
     }
 
-    private void showCommentDialog(String userName) {
+    final void showCommentDialog(String text) {
         PromptDialog replyDialog = new PromptDialog(context,
-                true, userName == null ? empty : userName, empty);
+                true, empty, "发送");
+        // a failed comment reopens the dialog with the text the user typed
+        if (text != null) {
+            ((EditText) replyDialog.findViewById(R.id.inputView)).setText(text);
+        }
         replyDialog.setCallback(new CommentDialogListener(this));
         replyDialog.show();
     }
@@ -82,7 +88,7 @@ public class SocialPostsDetailActivity extends BaseActivity implements View.OnCl
     private void requestTopicDetail() {
         af params = new af();
         params.a("access_token", ApiConfig.getAccessToken(context));
-        params.a(empty, topicId);
+        params.a("topic_id", topicId);
         asyncClient.b(ApiConfig.buyersInfoUrl, params, new SocialPostsDetailResponseHandler(this));
     }
 
@@ -130,13 +136,17 @@ public class SocialPostsDetailActivity extends BaseActivity implements View.OnCl
         handler.post(new CommentsListUpdater(this));
     }
 
-    final void showReplyDialog(final String userEmpty,
+    final void showReplyDialog(final String text,
                                final String userName,
                                final String userId,
-                               final String userAvatar) {
+                               final String replyId) {
         PromptDialog replyDialog = new PromptDialog(context,
-                true, userEmpty == null ? ("@" + userName) : userEmpty, empty);
-        replyDialog.setCallback(new ReplyDialogListener(this, userId, userAvatar, userName));
+                true, "@" + userName, "发送");
+        // a failed reply reopens the dialog with the text the user typed
+        if (text != null) {
+            ((EditText) replyDialog.findViewById(R.id.inputView)).setText(text);
+        }
+        replyDialog.setCallback(new ReplyDialogListener(this, userId, replyId, userName));
         replyDialog.show();
     }
 

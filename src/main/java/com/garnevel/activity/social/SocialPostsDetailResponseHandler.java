@@ -36,7 +36,7 @@ class SocialPostsDetailResponseHandler extends com.a.a.a.g {
                 for (int i = 0; i < commentsArray.length(); i++) {
                     JSONObject obj = commentsArray.getJSONObject(i);
                     DiscussBean json = new DiscussBean(
-                            obj.getString(""),
+                            obj.getString("id"),
                             obj.getString("reply_id"),
                             obj.getString("user_id"),
                             obj.getString("to_user_id"),

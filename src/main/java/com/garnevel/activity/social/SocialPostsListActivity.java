@@ -25,12 +25,15 @@ import butterknife.OnClick;
 import com.a.a.a.af;
 import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
+import com.garnevel.pojo.IdNameImgBean;
+import com.garnevel.pojo.SocialListBean;
 import com.garnevel.social.IdNameImgAdapter;
 import com.garnevel.social.SocialAdapter;
 import com.garnevel.util.DisplayUtil;
 import com.torravik.api.ApiConfig;
 import com.torravik.unitl.ActivityStack;
 
+import java.util.ArrayList;
 import java.util.List;
 
 // 帖子列表
@@ -50,9 +53,9 @@ public class SocialPostsListActivity extends BaseActivity {
     private Handler handler;
 
     // 帖子分类列表
-    List postList;
+    List<IdNameImgBean> postList;
     // 帖子列表
-    List topicList;
+    List<SocialListBean> topicList = new ArrayList<SocialListBean>();
 
     private IdNameImgAdapter categoryAdapter;
     SocialAdapter postAdapter;
@@ -86,8 +89,8 @@ public class SocialPostsListActivity extends BaseActivity {
 
     final void requestPostList() {
         af params = new af();
-        params.a(empty, page);
-        params.a(empty, listType);
+        params.a("attr_id", page);
+        params.a("p", listType);
         logMessage("请求帖子列表：" + com.a.a.a.a_2.a(false, ApiConfig.buyersIndexUrl, params));
         asyncClient.b(ApiConfig.buyersIndexUrl, params, new PostListHandler(this));
     }

@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import com.a.a.a.af;
 import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
+import com.garnevel.pojo.SocialTipReplyBean;
 import com.garnevel.social.TipReplyAdapter;
 import com.torravik.api.ApiConfig;
 import com.torravik.unitl.ActivityStack;
@@ -24,7 +25,7 @@ public class SocialTipReplyActivity extends BaseActivity {
     private Handler handler;
     Context context;
 
-    List replyList;
+    List<SocialTipReplyBean> replyList;
 
     RecyclerView replyRecyclerView;
 

@@ -33,11 +33,11 @@ class TipReplyListHandler extends g {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject object = jsonArray.getJSONObject(i);
-                    String postID = object.getString("");
+                    String postID = object.getString("img");
                     if (postID != null && "null".equals(postID) || postID.length() == 0) {
                         postID = null;
                     }
-                    activity.replyList.add(new SocialTipReplyBean(object.getString(""), object.getString("photo"), object.getString("nick_name"), object.getString("content"), TimeUtils.formatDetailedTime(object.getLong("time")), postID));
+                    activity.replyList.add(new SocialTipReplyBean(object.getString("topic_id"), object.getString("photo"), object.getString("nick_name"), object.getString("content"), TimeUtils.formatDetailedTime(object.getLong("time")), postID));
                 }
                 activity.refreshReplies();
                 activity.needRefresh = true;

@@ -33,7 +33,7 @@ class TopicListHandler extends g {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 if (jsonObject.has("img")) {
-                    activity.postList.add(new IdNameImgBean(jsonObject.getString(""), jsonObject.getString("val"), jsonObject.getString("img")));
+                    activity.postList.add(new IdNameImgBean(jsonObject.getString("id"), jsonObject.getString("val"), jsonObject.getString("img")));
                 } else {
                     // categories without an image fall back to a bundled drawable
                     int id = 0;
@@ -68,7 +68,7 @@ class TopicListHandler extends g {
                         default:
                             id = R.drawable.topic_other;
                     }
-                    activity.postList.add(new IdNameImgBean(jsonObject.getString(""), jsonObject.getString("val"), "drawable://" + id));
+                    activity.postList.add(new IdNameImgBean(jsonObject.getString("id"), jsonObject.getString("val"), "drawable://" + id));
                 }
             }
             activity.showCategoryPopup();

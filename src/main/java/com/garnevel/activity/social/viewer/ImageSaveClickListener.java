@@ -9,7 +9,7 @@ import com.garnevel.util.AppUtils;
 
 import java.io.File;
 
-class ImageSaveClickListener implements View.OnClickListener {
+class ImageSaveClickListener implements View.OnClickListener, Runnable {
 
 	final ImagePagerActivity activity;
 
@@ -20,17 +20,27 @@ class ImageSaveClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
+		// the picture may have to be downloaded: not on the main thread
+		BaseActivity.ioExecutor.execute(this);
+	}
+
+	@Override
+	public void run() {
 		String imgUrl = this.activity.imageUrls[this.activity.currentIndex];
-		// cached file of the image, or null when it is not cached yet
+		// the image's disk-cache file, which does not exist while it is not cached yet
 		File cacheImg = BaseActivity.getImageLoader().c().a(imgUrl);
 		Bitmap bm = null;
-		if (cacheImg == null) {
+		if (cacheImg == null || !cacheImg.exists()) {
 			bm = AppUtils.loadBitmapFromUrl(activity.context, imgUrl);
 		} else {
 			bm = BitmapFactory.decodeFile(cacheImg.getAbsolutePath());
 		}
 		try {
-			AppUtils.saveImageToGallery(this.activity.context, bm);
+			String saved = AppUtils.saveImageToGallery(this.activity.context, bm);
+			if (saved == null || saved.length() == 0) {
+				AppUtils.toastOnMainThread("保存失败");
+				return;
+			}
 			AppUtils.toastOnMainThread("已保存到图库");
 			bm.recycle();
 		} catch (Exception e) {
