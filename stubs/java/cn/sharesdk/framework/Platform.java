@@ -6,17 +6,11 @@ public abstract class Platform {
 
     public static final int ACTION_SHARE = 9;
 
-    public static final int SHARE_WEBPAGE = 4;
-
     private final String name;
     private PlatformActionListener listener;
 
     protected Platform(String name) {
         this.name = name;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void setPlatformActionListener(PlatformActionListener listener) {
@@ -36,10 +30,8 @@ public abstract class Platform {
 
         private String text;
         private String title;
-        private String titleUrl;
         private String url;
         private String imageUrl;
-        private int shareType;
 
         public void setText(String text) {
             this.text = text;
@@ -49,20 +41,12 @@ public abstract class Platform {
             this.title = title;
         }
 
-        public void setTitleUrl(String titleUrl) {
-            this.titleUrl = titleUrl;
-        }
-
         public void setUrl(String url) {
             this.url = url;
         }
 
         public void setImageUrl(String imageUrl) {
             this.imageUrl = imageUrl;
-        }
-
-        public void setShareType(int shareType) {
-            this.shareType = shareType;
         }
     }
 }
