@@ -8,7 +8,8 @@
 //   comment items (comments_list.list[] and callSend's data): "id" = the comment's id
 //     (DiscussBean docId), "reply_id" = the id of the comment answered, "0" for a comment on the
 //     post itself (DiscussBean disId).
-//   /User/Buyers/getTipList items: "id" = the comment's id, "topic_id" = its post's id.
+//   /User/Buyers/getTipList items: "id" = the comment's id, "topic_id" = its post's id (the row opens
+//     that post), "img" = the post's first picture or "" (the row's picture).
 // Other choices: /Open/Buyers/index answers 2000 with an empty data_list past the end or for an
 // empty category (PostListHandler reads an empty list as "no more"); images[] are the thumbnails
 // and images1[] the large pictures (same placeholders here); callSend needs a token; a reply
@@ -79,15 +80,18 @@ final class BuyersRoutes {
             return ok(replyId > 0 ? "回复成功" : "评论成功", comment(db, c));
         });
 
-        // POST access_token -> data[]{id, photo, nick_name, content, time, topic_id}
+        // POST access_token -> data[]{id, photo, nick_name, content, time, topic_id, img}
         s.route("/User/Buyers/getTipList", r -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject c : tips(db, r.user())) {
                 JSONObject from = db.byId("users", c.optInt("user_id"));
+                JSONObject p = db.byId("posts", c.optInt("topic_id"));
+                JSONArray images = p == null ? null : p.optJSONArray("images");
                 out.add(new JSONObject().put("id", c.getInt("id")).put("topic_id", c.getInt("topic_id"))
                         .put("photo", from == null ? "" : from.optString("photo"))
                         .put("nick_name", from == null ? "" : from.optString("nick_name"))
-                        .put("content", c.getString("content")).put("time", c.optLong("add_time")));
+                        .put("content", c.getString("content")).put("time", c.optLong("add_time"))
+                        .put("img", images == null || images.length() == 0 ? "" : images.getString(0)));
             }
             if (out.isEmpty()) return empty("暂无消息");
             return ok(array(out));
