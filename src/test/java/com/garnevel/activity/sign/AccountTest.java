@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -134,6 +135,20 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("获取验证码", getCode.getText().toString());
         assertFalse(a.codeSending);
+    }
+
+    @Test
+    public void aNetworkFailureClosesTheLoadingDialog() {
+        server().stop();
+        SignupActivtiy a = Robolectric.buildActivity(SignupActivtiy.class).setup().get();
+        type(a, R.id.ed_signup_mobile, "13900003333");
+        type(a, R.id.ed_signup_code, "123456");
+        type(a, R.id.ed_signup_pwd, "abcdef");
+        a.findViewById(R.id.act_signup_bt).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitForToast("连接服务器失败，请重试");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(a.isFinishing());
     }
 
     @Test
