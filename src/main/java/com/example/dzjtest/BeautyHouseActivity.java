@@ -18,6 +18,7 @@ public class BeautyHouseActivity extends CordovaActivity {
 	}
     
     final void hideLoading() {
+		loadingDialog.b();
 	}
 
 	@Override

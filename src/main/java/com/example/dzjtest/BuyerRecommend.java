@@ -3,6 +3,7 @@ package com.example.dzjtest;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
 import com.torravik.unitl.ActivityStack;
 
@@ -19,6 +20,7 @@ public class BuyerRecommend extends CordovaActivity {
 	}
     
     final void hideLoading() {
+		BaseActivity.getInstance(context).dismissLoading();
 	}
 
 	@Override

@@ -17,6 +17,7 @@ public class CordovaAppAccept extends CordovaActivity {
 	}
     
     final void hideLoading() {
+		loadingDialog.b();
 	}
 
 	@Override

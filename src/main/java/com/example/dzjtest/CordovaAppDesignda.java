@@ -17,6 +17,7 @@ public class CordovaAppDesignda extends CordovaActivity {
 	}
     
     final void hideLoading() {
+		loadingDialog.b();
 	}
 
 	@Override

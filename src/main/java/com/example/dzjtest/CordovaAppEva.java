@@ -17,6 +17,7 @@ public class CordovaAppEva extends CordovaActivity {
 	}
     
     final void hideLoading() {
+		loadingDialog.b();
 	}
 
 	@Override

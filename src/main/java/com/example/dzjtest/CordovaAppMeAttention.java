@@ -17,6 +17,7 @@ public class CordovaAppMeAttention extends CordovaActivity {
 	}
     
     final void hideLoading() {
+		loadingDialog.b();
 	}
 
 	@Override

@@ -17,6 +17,7 @@ public class CordovaAppMeIndent extends CordovaActivity {
 	}
     
     final void hideLoading() {
+		loadingDialog.b();
 	}
 
 	@Override

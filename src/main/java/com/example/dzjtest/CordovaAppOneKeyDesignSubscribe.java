@@ -16,6 +16,7 @@ public class CordovaAppOneKeyDesignSubscribe extends CordovaActivity {
 	}
 
 	final void hideLoading() {
+		loadingDialog.b();
 	}
 
 	@Override

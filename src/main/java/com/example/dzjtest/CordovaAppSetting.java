@@ -18,6 +18,7 @@ public class CordovaAppSetting extends CordovaActivity {
 	}
     
     final void hideLoading() {
+		loadingDialog.b();
 	}
 
 	@Override

@@ -17,6 +17,7 @@ public class CordovaAppSubscribe extends CordovaActivity {
 	}
     
     final void hideLoading() {
+		loadingDialog.b();
 	}
 
 	@Override

@@ -25,6 +25,7 @@ public class CordovaAppWritPay extends CordovaActivity {
 	}
 
 	final void hideLoading() {
+		loadingDialog.b();
 	}
 
 	private void registerPayReceiver() {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -11,13 +12,27 @@ import android.widget.ListView;
 
 import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
+import com.example.dzjtest.BeautyHouseActivity;
+import com.example.dzjtest.BuyerRecommend;
+import com.example.dzjtest.CordovaAppAccept;
+import com.example.dzjtest.CordovaAppDesignda;
+import com.example.dzjtest.CordovaAppEva;
+import com.example.dzjtest.CordovaAppMeAttention;
+import com.example.dzjtest.CordovaAppMeIndent;
+import com.example.dzjtest.CordovaAppOneKeyDesignSubscribe;
+import com.example.dzjtest.CordovaAppSetting;
+import com.example.dzjtest.CordovaAppSubscribe;
+import com.example.dzjtest.CordovaAppWritPay;
 import com.garnevel.activity.TestActivity;
+import com.garnevel.chat_re.server.ChatService;
 import com.garnevel.image.AppConfig;
 import com.garnevel.util.AppUtils;
 import com.igexin.sdk.PushManager;
+import com.torravik.api.AdListLoader;
 
 /**
- * The home screen: starts push and offers the screens that no other screen opens.
+ * The home screen: starts push and chat, shows the ad banner and offers the screens that no other
+ * screen opens.
  */
 public class MainActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 
@@ -25,7 +40,12 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 	public Context context;
 	public Handler handler;
 
-	final String[] entries = {"网页", "测试"};
+	final String[] entries = {"网页", "测试", "美图", "买手推荐", "设计大厅", "一键预约设计", "我的关注", "我的设计预约",
+			"全部订单", "待付款订单", "设计中订单", "待验收订单", "待评价订单"};
+	final Class<?>[] webPages = {BeautyHouseActivity.class, BuyerRecommend.class, CordovaAppDesignda.class,
+			CordovaAppOneKeyDesignSubscribe.class, CordovaAppMeAttention.class, CordovaAppSubscribe.class,
+			CordovaAppMeIndent.class, CordovaAppWritPay.class, CordovaAppSetting.class, CordovaAppAccept.class,
+			CordovaAppEva.class};
 
 	@Override
 	protected void onCreate(Bundle bundle) {
@@ -35,6 +55,8 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 		handler = new Handler();
 		setContentView(R.layout.activity_main);
 		PushManager.getInstance().initialize(getApplicationContext());
+		startService(new Intent(this, ChatService.class));
+		new AdListLoader(new BannerLoadCallback(this, (ViewPager) findViewById(R.id.main_banner)));
 		ListView list = (ListView) findViewById(R.id.main_entries);
 		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, entries));
 		list.setOnItemClickListener(this);
@@ -48,6 +70,9 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 			break;
 		case 1:
 			startActivity(new Intent(this, TestActivity.class));
+			break;
+		default:
+			startActivity(new Intent(this, webPages[position - 2]));
 			break;
 		}
 	}

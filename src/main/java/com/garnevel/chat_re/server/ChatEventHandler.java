@@ -21,10 +21,10 @@ class ChatEventHandler extends ChatMessageCallback {
 
 	@Override
 	public void onChatMessage(ChatMessage message) {
-		if (!service.chatWith.equalsIgnoreCase(message.getFromId())) {
+		if (!message.getFromId().equalsIgnoreCase(service.chatWith)) {
 			// 若对方不是传来的人
 			NotificationHelper.getInstance(ChatService.appContext).showNotification("新聊天消息", message.getContent(),
-					MsgNotifyActivity.class);
+					MsgNotifyActivity.class, message.getFromId());
 		}
 		Intent i = new Intent();
 		// 收到消息

@@ -60,6 +60,7 @@ public class ChatService extends Service {
 		filter.addAction(BroadcastActions.chatWithAction);
 		filter.addAction(BroadcastActions.broadcastAction);
 		filter.addAction(BroadcastActions.logoutAction);
+		filter.addAction(BroadcastActions.queryOnlineStateAction);
 		registerReceiver(actionReceiver, filter);
 	}
 

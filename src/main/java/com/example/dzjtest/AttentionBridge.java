@@ -1,0 +1,10 @@
+package com.example.dzjtest;
+
+final class AttentionBridge {
+	final CordovaAppMeAttention activity;
+
+	AttentionBridge(CordovaAppMeAttention activity) {
+		this.activity = activity;
+	}	
+
+}

@@ -1,0 +1,10 @@
+package com.example.dzjtest;
+
+final class EvaBridge {
+	final CordovaAppEva activity;
+
+	EvaBridge(CordovaAppEva activity) {
+		this.activity = activity;
+	}	
+
+}

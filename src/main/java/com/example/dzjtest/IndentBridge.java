@@ -1,0 +1,10 @@
+package com.example.dzjtest;
+
+final class IndentBridge {
+	final CordovaAppMeIndent activity;
+
+	IndentBridge(CordovaAppMeIndent activity) {
+		this.activity = activity;
+	}	
+
+}
