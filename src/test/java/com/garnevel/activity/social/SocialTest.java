@@ -51,7 +51,8 @@ public class SocialTest {
 
     private Intent openEntry(String label) {
         ListView list = (ListView) main.findViewById(R.id.main_entries);
-        for (int i = 0; i < list.getCount(); i++) {
+        // the last entry of that name (the web screens' "买手推荐" comes first)
+        for (int i = list.getCount() - 1; i >= 0; i--) {
             if (label.equals(list.getItemAtPosition(i))) {
                 list.performItemClick(list, i, i);
                 return shadowOf(main).getNextStartedActivity();
