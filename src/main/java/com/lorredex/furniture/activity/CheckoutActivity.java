@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.a.a.a.af;
+import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.payment.alipay.AlipayActivity;
 import com.garnevel.payment.weixinpay.WechatPayActivity;

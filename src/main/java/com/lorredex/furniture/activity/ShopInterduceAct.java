@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.a.a.a.af;
+import com.garnevel.R;
 import com.torravik.api.ApiConfig;
 import com.torravik.custom.view.CustomImageView;
 
