@@ -68,9 +68,8 @@ public class GFurinitureBaiduMapActivity extends Activity {
 	    // Must run before showLocation, which puts this icon on the map.
 	    loadMarkerIcon();
 	    
-	    // Longitude is passed as coordX and latitude as coordY. Keep this order in step with how
-	    // showLocation builds its point.
-	    showLocation(longtitude,latitude);
+	    // The point is built as (latitude, longitude), the order Baidu's LatLng takes.
+	    showLocation(latitude,longtitude);
 	  }
   
   protected void onDestroy()

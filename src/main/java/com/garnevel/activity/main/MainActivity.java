@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.activity.TestActivity;
+import com.garnevel.activity.snapup.SnapUpActivity;
 import com.garnevel.image.AppConfig;
 import com.garnevel.util.AppUtils;
 import com.igexin.sdk.PushManager;
@@ -25,7 +26,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 	public Context context;
 	public Handler handler;
 
-	final String[] entries = {"网页", "测试"};
+	final String[] entries = {"网页", "测试", "抢购"};
 
 	@Override
 	protected void onCreate(Bundle bundle) {
@@ -48,6 +49,9 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 			break;
 		case 1:
 			startActivity(new Intent(this, TestActivity.class));
+			break;
+		case 2:
+			startActivity(new Intent(this, SnapUpActivity.class));
 			break;
 		}
 	}

@@ -17,7 +17,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         try {
             Intent intent = new Intent(searchActivity, SnapUpDetailActivity.class);
-            intent.putExtra("", ((Goods) searchActivity.goodsList.get(position - 1)).getId());
+            intent.putExtra("ID", ((Goods) searchActivity.goodsList.get(position - 1)).getId());
             searchActivity.startActivity(intent);
         } catch (Exception e) {
         }

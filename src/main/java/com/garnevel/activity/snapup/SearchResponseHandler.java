@@ -36,7 +36,7 @@ class SearchResponseHandler extends com.a.a.a.g {
                         jsonObject = jsonArray.getJSONObject(i);
 
                         Goods result = new Goods();
-                        result.setId(jsonObject.getInt(""));
+                        result.setId(jsonObject.getInt("id"));
                         result.setName(jsonObject.getString("goods_name"));
                         result.setThumb(jsonObject.getString("goods_thumb"));
                         result.setPrice(jsonObject.getDouble("price"));
@@ -64,6 +64,6 @@ class SearchResponseHandler extends com.a.a.a.g {
 
     @Override
     public void a(int httpStatus, Header[] headers, byte[] body, Throwable arg3) {
-
+        searchActivity.pullListView.l();
     }
 }

@@ -25,6 +25,7 @@ import com.torravik.custom.view.CustomImageView;
 import com.torravik.custom.view.ViewSizer;
 import com.torravik.unitl.ActivityStack;
 import com.lorredex.furniture.activity.CheckoutActivity;
+import com.lorredex.furniture.activity.ShopInterduceAct;
 
 import java.util.ArrayList;
 
@@ -112,6 +113,7 @@ public class SnapUpDetailActivity extends BaseActivity implements View.OnClickLi
         mapLayout.setOnClickListener(this);
         backRippleView.setOnClickListener(this);
         shareButton.setOnClickListener(this);
+        detailLayout.setOnClickListener(this);
     }
 
     /**
@@ -153,7 +155,7 @@ public class SnapUpDetailActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.map_layout:
                 try {
-                    Uri gmmIntentUri = Uri.parse("" + longitude + "," + latitude + "" + addressText.getText().toString());
+                    Uri gmmIntentUri = Uri.parse("geo:" + latitude + "," + longitude + "?q=" + addressText.getText().toString());
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                     startActivity(mapIntent);
                 } catch (Exception e) {
@@ -162,6 +164,12 @@ public class SnapUpDetailActivity extends BaseActivity implements View.OnClickLi
                     mapIntent.putExtra("LONGITUDE", longitude);
                     startActivity(mapIntent);
                 }
+                break;
+
+            case R.id.detail_layout:
+                Intent shopIntent = new Intent(this, ShopInterduceAct.class);
+                shopIntent.putExtra("GOODS_ID", goodsId);
+                startActivity(shopIntent);
                 break;
 
             case R.id.title_return:
@@ -184,7 +192,7 @@ public class SnapUpDetailActivity extends BaseActivity implements View.OnClickLi
         initViews();
         bindClickListeners();
 
-        requestedGoodsId = getIntent().getIntExtra("", 0);
+        requestedGoodsId = getIntent().getIntExtra("ID", 0);
         new GoodsDetailLoader(new SnapUpDetailCallback(this), requestedGoodsId);
     }
 

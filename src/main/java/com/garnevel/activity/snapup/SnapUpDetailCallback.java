@@ -39,7 +39,7 @@ class SnapUpDetailCallback implements OnGoodsLoadedListener {
         detailActivity.titleText.setText(goodsDatails.name);
         BaseActivity.getImageLoader().a(goodsDatails.thumb, detailActivity.productImage, ImageLoaders.getRoundedDisplayOptions());
         if ("20".equals(goodsDatails.getState())) {
-            detailActivity.buyButton.setText("");
+            detailActivity.buyButton.setText("已售罄");
         }
         double lat = Double.parseDouble(goodsDatails.getLat());
         double lng = Double.parseDouble(goodsDatails.getLng());

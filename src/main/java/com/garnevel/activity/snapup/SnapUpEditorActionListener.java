@@ -20,6 +20,7 @@ class SnapUpEditorActionListener implements TextView.OnEditorActionListener {
             String keyword = searchActivity.getViewText(searchActivity.keywordEdit, true);
             if (!TextUtils.isEmpty(keyword)) {
                 searchActivity.keyword = searchActivity.getViewText(searchActivity.keywordEdit, true);
+                searchActivity.page = 1;
                 searchActivity.searchGoods();
             }
             result = false;

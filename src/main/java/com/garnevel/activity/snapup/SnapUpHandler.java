@@ -40,7 +40,7 @@ class SnapUpHandler extends Handler {
                 if (0 != activity.goodsList.size()) {
                     activity.showSnackbar(activity.findViewById(R.id.coordinatorlayout), "没有更多数据了");
                 } else {
-                    activity.showToast("");
+                    activity.showToast("暂无特惠商品");
                 }
                 break;
         }

@@ -18,7 +18,7 @@ class SnapUpItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         try {
             Intent intent = new Intent(activity, SnapUpDetailActivity.class);
-            intent.putExtra("", ((Goods) activity.goodsList.get(position - 1)).getId());
+            intent.putExtra("ID", ((Goods) activity.goodsList.get(position - 1)).getId());
             activity.startActivity(intent);
         } catch (Exception e) {
 

@@ -94,7 +94,7 @@ public class SnapUpSearchActivity extends BaseActivity implements View.OnClickLi
         af params = new af();
         params.a("keyword", keyword);
         params.a("order", sortByPrice ? "price" : "");
-        params.a("", page);
+        params.a("p", page);
         asyncClient.b(ApiConfig.goodsSearchUrl, params, new SearchResponseHandler(this));
     }
 

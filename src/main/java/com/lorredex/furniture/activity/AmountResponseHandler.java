@@ -22,6 +22,11 @@ class AmountResponseHandler extends com.a.a.a.g {
 			String message = new String(responseBody, "UTF-8");
 			activity.logMessage("订单详情 = " + message);
 			JSONObject msg = new JSONObject(message);
+			if (msg.getInt("code") != 2000) {
+				activity.dismissLoading();
+				activity.showToast(msg.getString("message"));
+				return;
+			}
 			msg = msg.getJSONObject("data");
 			double amount = msg.getDouble("amount");
 			// A zero or negative amount leaves loading true and the loading indicator shown.
@@ -45,7 +50,8 @@ class AmountResponseHandler extends com.a.a.a.g {
 	 */
 	@Override
 	public void a(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
-		
+		activity.dismissLoading();
+		activity.showToast("连接服务器失败，请重试");
 	}
 
 }

@@ -18,7 +18,7 @@ import com.torravik.custom.view.CustomImageView;
 public class ShopInterduceAct extends Activity {
 	
 	private ImageButton backButton;
-	private int goodsId;
+	int goodsId;
 	CustomImageView photoView;
 	TextView nickNameText;
 	TextView storeNameText;

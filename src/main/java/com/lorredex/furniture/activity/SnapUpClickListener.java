@@ -6,7 +6,7 @@ import android.view.View;
 import com.garnevel.activity.snapup.SnapUpDetailActivity;
 
 /**
- * Starts SnapUpDetailActivity with no extras and leaves the current screen on the stack.
+ * Starts SnapUpDetailActivity for the same goods and leaves the current screen on the stack.
  */
 class SnapUpClickListener implements View.OnClickListener {
 	final ShopInterduceAct activity;
@@ -17,6 +17,6 @@ class SnapUpClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.startActivity(new Intent(activity, SnapUpDetailActivity.class));
+		activity.startActivity(new Intent(activity, SnapUpDetailActivity.class).putExtra("ID", activity.goodsId));
 	}
 }
