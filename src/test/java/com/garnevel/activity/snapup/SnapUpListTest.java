@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garnevel.R;
+import com.garnevel.activity.main.MainActivity;
 import com.handmark.pulltorefresh.library.l;
 import com.torravik.bean.Goods;
 
@@ -61,7 +62,13 @@ public class SnapUpListTest {
 
     @Test
     public void listPagesRefreshesEndsAndOpensDetailAndSearch() {
-        final SnapUpActivity a = Robolectric.buildActivity(SnapUpActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView entries = (ListView) main.findViewById(R.id.main_entries);
+        for (int i = 0; i < entries.getCount(); i++) {
+            if ("抢购".equals(entries.getItemAtPosition(i))) entries.performItemClick(entries, i, i);
+        }
+        Intent entry = shadowOf(main).getNextStartedActivity();
+        final SnapUpActivity a = Robolectric.buildActivity(SnapUpActivity.class, entry).setup().get();
         waitUntil("first page", size(a.goodsList, 10));
         assertEquals("北欧实木餐桌", rowText(a.listView, 1, R.id.name));
         assertEquals("¥1299.00", rowText(a.listView, 1, R.id.price));
