@@ -26,6 +26,7 @@ import com.example.dzjtest.CordovaAppWritPay;
 import com.garnevel.activity.TestActivity;
 import com.garnevel.activity.social.BuyerRecommendActivity;
 import com.garnevel.activity.social.SocialPostsListActivity;
+import com.garnevel.activity.snapup.SnapUpActivity;
 import com.garnevel.chat_re.server.ChatService;
 import com.garnevel.image.AppConfig;
 import com.garnevel.util.AppUtils;
@@ -44,6 +45,8 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 
 	final String[] entries = {"网页", "测试", "美图", "买手推荐", "设计大厅", "一键预约设计", "我的关注", "我的设计预约",
 			"全部订单", "待付款订单", "设计中订单", "待验收订单", "待评价订单", "买家圈", "买手推荐"};
+	final String[] entries = {"网页", "测试", "抢购", "美图", "买手推荐", "设计大厅", "一键预约设计", "我的关注", "我的设计预约",
+			"全部订单", "待付款订单", "设计中订单", "待验收订单", "待评价订单"};
 	final Class<?>[] webPages = {BeautyHouseActivity.class, BuyerRecommend.class, CordovaAppDesignda.class,
 			CordovaAppOneKeyDesignSubscribe.class, CordovaAppMeAttention.class, CordovaAppSubscribe.class,
 			CordovaAppMeIndent.class, CordovaAppWritPay.class, CordovaAppSetting.class, CordovaAppAccept.class,
@@ -78,9 +81,11 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 			break;
 		case 14:
 			startActivity(new Intent(this, BuyerRecommendActivity.class));
+		case 2:
+			startActivity(new Intent(this, SnapUpActivity.class));
 			break;
 		default:
-			startActivity(new Intent(this, webPages[position - 2]));
+			startActivity(new Intent(this, webPages[position - 3]));
 			break;
 		}
 	}

@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.a.a.a.af;
+import com.garnevel.R;
 import com.torravik.api.ApiConfig;
 import com.torravik.custom.view.CustomImageView;
 
@@ -17,7 +18,7 @@ import com.torravik.custom.view.CustomImageView;
 public class ShopInterduceAct extends Activity {
 	
 	private ImageButton backButton;
-	private int goodsId;
+	int goodsId;
 	CustomImageView photoView;
 	TextView nickNameText;
 	TextView storeNameText;
