@@ -14,7 +14,7 @@ class AllMitoErrorCallback implements HttpErrorListener {
     @Override
     public void onFailure() {
         // Falls back to the cached reply; without one the listener is not called.
-        String response = loader.cache.get(ApiConfig.mitoAllUrl);
+        String response = loader.cache.get(loader.cacheKey);
         if (response != null) {
             loader.handleResponse(listener, response);
         }

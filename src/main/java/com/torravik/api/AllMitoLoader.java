@@ -17,9 +17,12 @@ import org.json.JSONObject;
  */
 public class AllMitoLoader {
     FileCache cache;
+    /** The cache key: one copy per shop. */
+    String cacheKey;
 
     public AllMitoLoader(int bid, final AllMitoListener listener, final AllMitoCallback callback) {
         cache = FileCache.open(Environment.getExternalStorageDirectory());
+        cacheKey = ApiConfig.mitoAllUrl + "?bid=" + bid;
         new HttpRequest(ApiConfig.mitoAllUrl, HttpMethod.GET, new AllMitoSuccessCallback(this, listener), new AllMitoErrorCallback(this, listener), new String[]{"bid", bid + ""});
     }
 

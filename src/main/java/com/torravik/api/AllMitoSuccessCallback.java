@@ -14,7 +14,7 @@ class AllMitoSuccessCallback implements HttpSuccessListener {
     @Override
     public void onSuccess(String response) {
         // Caches before parsing so a later failure can replay this reply.
-        loader.cache.put(ApiConfig.mitoAllUrl, response);
+        loader.cache.put(loader.cacheKey, response);
         loader.handleResponse(listener, response);
     }
 }

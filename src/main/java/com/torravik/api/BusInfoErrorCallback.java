@@ -16,7 +16,7 @@ class BusInfoErrorCallback implements HttpErrorListener{
 	public void onFailure() {
 		Log.v("link", "Netmerchant==");
 		// Falls back to the last cached reply; if there is none, the listener is never called.
-		String cache = owner.cache.get(ApiConfig.mitoBusInfoUrl);
+		String cache = owner.cache.get(owner.cacheKey);
 		owner.parseBusInfo(callback, cache);
 		
 	}

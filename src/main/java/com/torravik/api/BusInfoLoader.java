@@ -12,9 +12,12 @@ import org.json.JSONObject;
 public class BusInfoLoader {
 	
 	FileCache cache;
+	/** The cache key: one copy per shop. */
+	String cacheKey;
 
 	public BusInfoLoader(int bid, final OnBusInfoListener callback, BusInfoListener fallback) {
 		cache = FileCache.open(Environment.getExternalStorageDirectory());
+		cacheKey = ApiConfig.mitoBusInfoUrl + "?bid=" + bid;
 		
 		new HttpRequest(ApiConfig.mitoBusInfoUrl, HttpMethod.GET, new BusInfoSuccessCallback(this, callback), new BusInfoErrorCallback(this, callback),
 				"bid", bid+"");
@@ -29,7 +32,7 @@ public class BusInfoLoader {
 			
 			// Stored before parsing, so a non-2000 reply or bad JSON also replaces the cached
 			// copy.
-			cache.put(ApiConfig.mitoBusInfoUrl, result);
+			cache.put(cacheKey, result);
 			try {
 				JSONObject jsonObject;
 				jsonObject = new JSONObject(result);

@@ -16,7 +16,7 @@ class CacheFallbackCallback implements HttpErrorListener {
 	public void onFailure() {
 		// On network failure, serve the last cached reply; if nothing is cached, call onNoCache
 		// instead.
-		String result = owner.cache.get(ApiConfig.designCommentUrl);
+		String result = owner.cache.get(owner.cacheKey);
 		if(result != null) {
 			callback.onResult(result);
 		} else {

@@ -13,7 +13,7 @@ class CacheSaveCallback implements HttpSuccessListener {
 	@Override
 	public void onSuccess(String result) {
 		// Cached before the null check; the listener hears only about non-null replies.
-		owner.cache.put(ApiConfig.designCommentUrl, result);
+		owner.cache.put(owner.cacheKey, result);
 		if(result != null)
 			callback.onResult(result);
 	}

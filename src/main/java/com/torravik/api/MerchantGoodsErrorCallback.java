@@ -15,7 +15,7 @@ class MerchantGoodsErrorCallback implements HttpErrorListener {
     @Override
     public void onFailure() {
         // Fall back to the cached response
-        String response = loader.cache.get(ApiConfig.mitoGoodsUrl);
+        String response = loader.cache.get(loader.cacheKey);
         loader.handleResponse(listener, response);
     }
 }

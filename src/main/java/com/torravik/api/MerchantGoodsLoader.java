@@ -17,12 +17,15 @@ import org.json.JSONObject;
  */
 public class MerchantGoodsLoader {
     FileCache cache;
+    /** The cache key: one copy per picture. */
+    String cacheKey;
 
     /**
      * The request starts at once, with id sent as the "id" query parameter.
      */
     public MerchantGoodsLoader(int id, final MerchantGoodsListener listener, MitoCallback callback) {
         cache = FileCache.open(Environment.getExternalStorageDirectory());
+        cacheKey = ApiConfig.mitoGoodsUrl + "?id=" + id;
         new HttpRequest(ApiConfig.mitoGoodsUrl, HttpMethod.GET, new MerchantGoodsSuccessCallback(this, listener), new MerchantGoodsErrorCallback(this, listener), new String[]{"id", id + ""});
     }
 
@@ -33,7 +36,7 @@ public class MerchantGoodsLoader {
             return;
         }
         // Saved before parsing, so even a reply that fails to parse is cached.
-        cache.put(ApiConfig.mitoGoodsUrl, response);
+        cache.put(cacheKey, response);
 
         JSONObject responseObject = null;
         try {

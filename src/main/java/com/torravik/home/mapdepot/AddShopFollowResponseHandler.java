@@ -6,7 +6,7 @@ import org.apache.http.Header;
 import org.json.JSONObject;
 
 /**
- * Follows a shop. On code 2000 the UI change is posted to uiHandler instead of being done here.
+ * Follows a shop. On code 2000 the UI change is posted to handler instead of being done here.
  */
 class AddShopFollowResponseHandler extends com.a.a.a.g
 {
@@ -33,7 +33,7 @@ class AddShopFollowResponseHandler extends com.a.a.a.g
         return;
       case 2000:
       }
-      this.activity.uiHandler.post(new AddShopFollowSuccessRunnable(this));
+      this.activity.handler.post(new AddShopFollowSuccessRunnable(this));
       return;
     }
     catch (Exception localException)

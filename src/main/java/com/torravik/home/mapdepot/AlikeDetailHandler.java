@@ -28,6 +28,7 @@ class AlikeDetailHandler extends Handler
       // The key is spelled LOGGITUDE to match ShopDetailResponseHandler, so both sides must change
       // together.
       this.activity.longitudeStr = paramMessage.getData().getString("LOGGITUDE");
+      this.activity.phoneNumber = paramMessage.getData().getString("tel");
       if (this.activity.attention)
       {
         this.activity.attentionButton.setImageResource(2130837591);

@@ -1,12 +1,12 @@
 package com.torravik.home.mapdepot;
 
-import com.torravik.custom.view.OnCancelListener;
+import com.torravik.custom.view.OnPromptCancelListener;
 
 /**
  * On cancel, dismisses the PromptDialog held in viewHolder, which must already be set.
  */
 class AlikeDismissCallback
-  implements OnCancelListener
+  implements OnPromptCancelListener
 {
   final AlikeSingleDetaileActivityTwo activity;
 

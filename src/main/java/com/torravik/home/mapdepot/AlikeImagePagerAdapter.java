@@ -40,7 +40,7 @@ class AlikeImagePagerAdapter extends PagerAdapter {
         ImageView imageView = (ImageView)view.findViewById(2131558986);
         // Each entry is cast to String, so imageUrls must hold only strings.
         BaseActivity.getImageLoader().a((String)this.imageUrls.get(position), imageView);
-        ((ViewPager)container).addView(view, position);
+        ((ViewPager)container).addView(view, 0);
         // The returned view is the page key, matched by identity in isViewFromObject.
         return view;
     }

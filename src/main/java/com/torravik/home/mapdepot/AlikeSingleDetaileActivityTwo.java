@@ -1,5 +1,6 @@
 package com.torravik.home.mapdepot;
 
+import com.torravik.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ import com.torravik.api.ApiConfig;
 import com.torravik.baidumap.GFurinitureBaiduMapActivity;
 import com.torravik.custom.view.ConfirmListener;
 import com.torravik.custom.view.MessageDialog;
-import com.torravik.custom.view.OnCancelListener;
+import com.torravik.custom.view.OnPromptCancelListener;
 import com.torravik.custom.view.PromptDialog;
 import com.torravik.custom.view.ViewSizer;
 
@@ -53,6 +54,7 @@ public class AlikeSingleDetaileActivityTwo extends Activity implements View.OnCl
 	
 	String latitudeStr;
 	String longitudeStr;
+	String phoneNumber;
 	
 	// 客户端的精度
 	public double latitude;
@@ -232,7 +234,7 @@ public class AlikeSingleDetaileActivityTwo extends Activity implements View.OnCl
 			// The window size is changed after show(), making the dialog span the full screen
 			// width.
 			callDialog.show();
-			callDialog.setMessage("13900000000");
+			callDialog.setMessage(phoneNumber);
 
 			WindowManager.LayoutParams params = callDialog.getWindow().getAttributes();
 			params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -288,6 +290,6 @@ public class AlikeSingleDetaileActivityTwo extends Activity implements View.OnCl
 	/**
 	 * Receives message 2 from the map click when both coordinates are "null".
 	 */
-	Handler messageHandler = new AlikeMessageHandler(this);
-	OnCancelListener dialogListener = new AlikeDialogCancelListener(this);
+	Handler messageHandler = new AlikeDetailHandler(this);
+	OnPromptCancelListener dialogListener = new AlikeDismissCallback(this);
 }

@@ -1,5 +1,6 @@
 package com.torravik.home.mapdepot;
 
+import com.torravik.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import com.torravik.api.ApiConfig;
 import com.torravik.baidumap.GFurinitureBaiduMapActivity;
 import com.torravik.custom.view.ConfirmListener;
 import com.torravik.custom.view.MessageDialog;
-import com.torravik.custom.view.OnCancelListener;
+import com.torravik.custom.view.OnPromptCancelListener;
 import com.torravik.custom.view.PromptDialog;
 import com.torravik.custom.view.ViewSizer;
 
@@ -290,11 +291,11 @@ public class BeautyHouseTagSingleDetaileActivity extends BaseActivity implements
 		com.g.a.b_2.b(this);
 	}
 	
-	Handler messageHandler = new BeautyHouseMessageHandler(this);
-	OnCancelListener dialogListener = new BeautyHouseDialogCancelListener(this);
+	Handler messageHandler = new ProductDetailHandler(this);
+	OnPromptCancelListener dialogListener = new DismissDialogListener(this);
 	/**
 	 * Field initializer, assigned at construction before onCreate runs.
 	 */
-	private ConfirmListener callListener = new BeautyHouseCallListener(this);
+	private ConfirmListener callListener = new CallPhoneListener(this);
 
 }

@@ -15,7 +15,7 @@ class CallDialogListener implements ConfirmListener {
 	@Override
 	public void onConfirm() {
 	    Intent intent = new Intent(android.content.Intent.ACTION_DIAL,  
-	        Uri.parse("tel:13900000000"));
+	        Uri.parse("tel:" + activity.phoneNumber));
 	    activity.startActivityForResult(intent, 1);
 	    activity.finish();
 	}

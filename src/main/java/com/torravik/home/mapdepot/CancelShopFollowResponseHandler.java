@@ -35,9 +35,9 @@ class CancelShopFollowResponseHandler extends com.a.a.a.g
         return;
       case 2000:
       }
-      // On code 2000 a CancelFollowRunnable is posted to uiHandler. Other codes are ignored, and
+      // On code 2000 a CancelFollowRunnable is posted to handler. Other codes are ignored, and
       // any exception is only printed.
-      this.activity.uiHandler.post(new CancelFollowRunnable(this));
+      this.activity.handler.post(new CancelFollowRunnable(this));
       return;
     }
     catch (Exception localException)

@@ -1,8 +1,8 @@
 package com.torravik.home.mapdepot;
 
-import com.torravik.custom.view.OnCancelListener;
+import com.torravik.custom.view.OnPromptCancelListener;
 
-class DismissDialogListener implements OnCancelListener {
+class DismissDialogListener implements OnPromptCancelListener {
     final BeautyHouseTagSingleDetaileActivity activity;
 
     DismissDialogListener(BeautyHouseTagSingleDetaileActivity activity) {

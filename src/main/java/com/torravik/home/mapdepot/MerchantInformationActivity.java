@@ -1,5 +1,6 @@
 package com.torravik.home.mapdepot;
 
+import com.torravik.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -46,6 +47,9 @@ public class MerchantInformationActivity extends Activity implements View.OnClic
 	
 	//图片的显示参数
 	d_2 imageLoader;
+
+	// 头图的页码指示(不一定有)
+	View mitoIndicator;
 
 	private void setClickListeners() {
 

@@ -1,5 +1,6 @@
 package com.torravik.home.mapdepot;
 
+import com.torravik.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +34,7 @@ public class PictureDetailsActivity extends Activity implements View.OnClickList
 
 	ImageButton likeButton;
 
-	private ViewPager pager;
+	ViewPager pager;
 
 	Context context;
 
@@ -80,7 +81,7 @@ public class PictureDetailsActivity extends Activity implements View.OnClickList
 	 * Type 1 opens the goods detail with the link as alike_id, type 2 opens SnapUpDetailActivity
 	 * with the link as ID, and any other type does nothing.
 	 */
-	private void openDetail(ArrayList lists, int index) {
+	void openDetail(ArrayList lists, int index) {
 		switch (((BeautyHouseTag) lists.get(index)).getType()) {
 		case 1: {
 			Intent intent = new Intent(context,
@@ -153,10 +154,7 @@ public class PictureDetailsActivity extends Activity implements View.OnClickList
 		case R.id.mito_detail_pager_like:
 			
 			
-			// Selection is toggled first, so a request is sent only on the click that selects the
-			// button; a click that deselects sends nothing.
-			view.setSelected(!view.isSelected());
-			if(view.isSelected()){
+			{
 				if(accessToken == null || userId == null){
 					//未登录,进入登录界面
 					Intent intent = new Intent(this,
@@ -174,7 +172,8 @@ public class PictureDetailsActivity extends Activity implements View.OnClickList
 					}
 				}
 			}
-			
+			break;
+
 		default:
 			break;
 		}

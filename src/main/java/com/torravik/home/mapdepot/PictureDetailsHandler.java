@@ -24,6 +24,9 @@ class PictureDetailsHandler extends Handler
       return;
     case 1:
     }
+    // Only the details of the page shown count; the pager also loads its neighbours.
+    if (paramMessage.getData().getInt("ID") != (Integer) this.activity.idList.get(this.activity.pager.getCurrentItem()))
+      return;
     this.activity.targetId = paramMessage.getData().getInt("ID");
     // index receives the USER_ID value, not a page position.
     this.activity.index = paramMessage.getData().getInt("USER_ID");

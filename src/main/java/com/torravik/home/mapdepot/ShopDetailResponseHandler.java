@@ -49,16 +49,17 @@ class ShopDetailResponseHandler extends com.a.a.a.g
       Boolean localBoolean = Boolean.valueOf(localJSONObject2.getBoolean("follow"));
       String str2 = localJSONObject2.getString("lat");
       String str3 = localJSONObject2.getString("lng");
-      // The follow state and coordinates go to the activity handler as message 1, with lat and lng
+      // The follow state and coordinates go to messageHandler as message 1, with lat and lng
       // kept as strings.
       Message localMessage = new Message();
       Bundle localBundle = new Bundle();
       localBundle.putBoolean("FOLLOW", localBoolean.booleanValue());
       localBundle.putString("LATITUDE", str2);
       localBundle.putString("LOGGITUDE", str3);
+      localBundle.putString("tel", localJSONObject2.getString("tel"));
       localMessage.setData(localBundle);
       localMessage.what = 1;
-      this.activity.handler.sendMessage(localMessage);
+      this.activity.messageHandler.sendMessage(localMessage);
       // A goods_name holding the literal text null is shown as an empty title.
       if ("null".equals(localJSONObject2.getString("goods_name")))
         this.activity.titleText.setText("");

@@ -1,5 +1,6 @@
 package com.torravik.home.stylist;
 
+import com.torravik.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

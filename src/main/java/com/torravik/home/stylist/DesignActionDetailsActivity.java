@@ -1,5 +1,6 @@
 package com.torravik.home.stylist;
 
+import com.torravik.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

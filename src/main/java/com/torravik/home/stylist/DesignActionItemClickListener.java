@@ -18,8 +18,8 @@ class DesignActionItemClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView adapterView, View view, int i, long l) {
-        // Position i indexes activity.actions directly.
-        DesignAction action = (DesignAction) activity.actions.get(i);
+        // Position i counts the pull-to-refresh header row first.
+        DesignAction action = (DesignAction) activity.actions.get(i - 1);
         int actionId = action.getId();
         Intent intent = new Intent(activity, DesignActionDetailsActivity.class);
         intent.putExtra("ACTION_ID", actionId);

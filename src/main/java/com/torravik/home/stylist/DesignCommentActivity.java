@@ -1,5 +1,6 @@
 package com.torravik.home.stylist;
 
+import com.torravik.R;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
