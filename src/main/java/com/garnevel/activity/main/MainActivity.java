@@ -14,6 +14,9 @@ import com.garnevel.activity.BaseActivity;
 import com.garnevel.activity.TestActivity;
 import com.garnevel.image.AppConfig;
 import com.garnevel.util.AppUtils;
+import com.torravik.api.ApiConfig;
+import com.torravik.home.stylist.DesignActionActivity;
+import com.torravik.home.stylist.DesignCommentActivity;
 import com.igexin.sdk.PushManager;
 
 /**
@@ -25,7 +28,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 	public Context context;
 	public Handler handler;
 
-	final String[] entries = {"网页", "测试"};
+	final String[] entries = {"网页", "测试", "美图", "设计活动", "设计师评价"};
 
 	@Override
 	protected void onCreate(Bundle bundle) {
@@ -48,6 +51,16 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 			break;
 		case 1:
 			startActivity(new Intent(this, TestActivity.class));
+			break;
+		case 2:
+			asyncClient.a(ApiConfig.mitoIndexUrl, new MitoIndexResponseHandler(this));
+			break;
+		case 3:
+			startActivity(new Intent(this, DesignActionActivity.class));
+			break;
+		case 4:
+			// 林设计师 (user 4 of the stand-in data)
+			startActivity(new Intent(this, DesignCommentActivity.class).putExtra("USER_ID", 4));
 			break;
 		}
 	}
