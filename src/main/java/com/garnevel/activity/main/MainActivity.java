@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -11,16 +12,30 @@ import android.widget.ListView;
 
 import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
+import com.example.dzjtest.BeautyHouseActivity;
+import com.example.dzjtest.BuyerRecommend;
+import com.example.dzjtest.CordovaAppAccept;
+import com.example.dzjtest.CordovaAppDesignda;
+import com.example.dzjtest.CordovaAppEva;
+import com.example.dzjtest.CordovaAppMeAttention;
+import com.example.dzjtest.CordovaAppMeIndent;
+import com.example.dzjtest.CordovaAppOneKeyDesignSubscribe;
+import com.example.dzjtest.CordovaAppSetting;
+import com.example.dzjtest.CordovaAppSubscribe;
+import com.example.dzjtest.CordovaAppWritPay;
 import com.garnevel.activity.TestActivity;
+import com.garnevel.chat_re.server.ChatService;
 import com.garnevel.image.AppConfig;
 import com.garnevel.util.AppUtils;
 import com.torravik.api.ApiConfig;
 import com.torravik.home.stylist.DesignActionActivity;
 import com.torravik.home.stylist.DesignCommentActivity;
 import com.igexin.sdk.PushManager;
+import com.torravik.api.AdListLoader;
 
 /**
- * The home screen: starts push and offers the screens that no other screen opens.
+ * The home screen: starts push and chat, shows the ad banner and offers the screens that no other
+ * screen opens.
  */
 public class MainActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 
@@ -28,7 +43,13 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 	public Context context;
 	public Handler handler;
 
-	final String[] entries = {"网页", "测试", "美图", "设计活动", "设计师评价"};
+	final String[] entries = {"网页", "测试", "美图", "买手推荐", "设计大厅", "一键预约设计", "我的关注", "我的设计预约",
+			"全部订单", "待付款订单", "设计中订单", "待验收订单", "待评价订单",
+			"美图详情", "设计活动", "设计师评价"};
+	final Class<?>[] webPages = {BeautyHouseActivity.class, BuyerRecommend.class, CordovaAppDesignda.class,
+			CordovaAppOneKeyDesignSubscribe.class, CordovaAppMeAttention.class, CordovaAppSubscribe.class,
+			CordovaAppMeIndent.class, CordovaAppWritPay.class, CordovaAppSetting.class, CordovaAppAccept.class,
+			CordovaAppEva.class};
 
 	@Override
 	protected void onCreate(Bundle bundle) {
@@ -38,6 +59,8 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 		handler = new Handler();
 		setContentView(R.layout.activity_main);
 		PushManager.getInstance().initialize(getApplicationContext());
+		startService(new Intent(this, ChatService.class));
+		new AdListLoader(new BannerLoadCallback(this, (ViewPager) findViewById(R.id.main_banner)));
 		ListView list = (ListView) findViewById(R.id.main_entries);
 		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, entries));
 		list.setOnItemClickListener(this);
@@ -52,15 +75,18 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 		case 1:
 			startActivity(new Intent(this, TestActivity.class));
 			break;
-		case 2:
+		case 13:
 			asyncClient.a(ApiConfig.mitoIndexUrl, new MitoIndexResponseHandler(this));
 			break;
-		case 3:
+		case 14:
 			startActivity(new Intent(this, DesignActionActivity.class));
 			break;
-		case 4:
+		case 15:
 			// 林设计师 (user 4 of the stand-in data)
 			startActivity(new Intent(this, DesignCommentActivity.class).putExtra("USER_ID", 4));
+			break;
+		default:
+			startActivity(new Intent(this, webPages[position - 2]));
 			break;
 		}
 	}
