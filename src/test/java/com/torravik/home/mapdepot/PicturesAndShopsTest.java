@@ -64,7 +64,7 @@ public class PicturesAndShopsTest {
     PictureDetailsActivity openPictures() {
         ListView list = (ListView) main.findViewById(com.garnevel.R.id.main_entries);
         for (int i = 0; i < list.getCount(); i++) {
-            if ("美图".equals(list.getItemAtPosition(i))) list.performItemClick(list, i, i);
+            if ("美图详情".equals(list.getItemAtPosition(i))) list.performItemClick(list, i, i);
         }
         waitUntil("pictures opened", () -> shadowOf(main).peekNextStartedActivity() != null);
         return follow(main, PictureDetailsActivity.class);
@@ -118,6 +118,8 @@ public class PicturesAndShopsTest {
         final PictureDetailsActivity a = openPictures();
         ((ViewPager) a.findViewById(R.id.mito_detail_pager_pager)).setCurrentItem(2);
         waitUntil("picture 3's state", () -> a.targetId == 3);
+        final long settled = System.currentTimeMillis() + 1000;   // the page's own load and the reload on selection
+        waitUntil("both loads of picture 3", () -> System.currentTimeMillis() > settled);
         a.findViewById(R.id.mito_detail_pager_like).performClick();
         waitForToast("关注成功");
         assertTrue(a.attention);
