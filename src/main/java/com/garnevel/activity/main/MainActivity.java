@@ -30,6 +30,9 @@ import com.garnevel.activity.snapup.SnapUpActivity;
 import com.garnevel.chat_re.server.ChatService;
 import com.garnevel.image.AppConfig;
 import com.garnevel.util.AppUtils;
+import com.torravik.api.ApiConfig;
+import com.torravik.home.stylist.DesignActionActivity;
+import com.torravik.home.stylist.DesignCommentActivity;
 import com.igexin.sdk.PushManager;
 import com.torravik.api.AdListLoader;
 
@@ -47,6 +50,8 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 			"全部订单", "待付款订单", "设计中订单", "待验收订单", "待评价订单", "买家圈", "买手推荐"};
 	final String[] entries = {"网页", "测试", "抢购", "美图", "买手推荐", "设计大厅", "一键预约设计", "我的关注", "我的设计预约",
 			"全部订单", "待付款订单", "设计中订单", "待验收订单", "待评价订单"};
+			"全部订单", "待付款订单", "设计中订单", "待验收订单", "待评价订单",
+			"美图详情", "设计活动", "设计师评价"};
 	final Class<?>[] webPages = {BeautyHouseActivity.class, BuyerRecommend.class, CordovaAppDesignda.class,
 			CordovaAppOneKeyDesignSubscribe.class, CordovaAppMeAttention.class, CordovaAppSubscribe.class,
 			CordovaAppMeIndent.class, CordovaAppWritPay.class, CordovaAppSetting.class, CordovaAppAccept.class,
@@ -83,6 +88,14 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 			startActivity(new Intent(this, BuyerRecommendActivity.class));
 		case 2:
 			startActivity(new Intent(this, SnapUpActivity.class));
+			asyncClient.a(ApiConfig.mitoIndexUrl, new MitoIndexResponseHandler(this));
+			break;
+		case 14:
+			startActivity(new Intent(this, DesignActionActivity.class));
+			break;
+		case 15:
+			// 林设计师 (user 4 of the stand-in data)
+			startActivity(new Intent(this, DesignCommentActivity.class).putExtra("USER_ID", 4));
 			break;
 		default:
 			startActivity(new Intent(this, webPages[position - 3]));
