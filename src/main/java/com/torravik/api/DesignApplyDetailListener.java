@@ -1,7 +1,8 @@
 package com.torravik.api;
 
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * Told when the detail request fails or answers with a code other than 2000.
  */
 public interface DesignApplyDetailListener {
+	public void onError();
 }

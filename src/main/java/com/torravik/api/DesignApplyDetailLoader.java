@@ -8,7 +8,7 @@ public class DesignApplyDetailLoader {
 	public DesignApplyDetailLoader(String accessToken, int designId,
 			OnJsonDataListener listener, DesignApplyDetailListener errorListener) {
 		new HttpRequest(ApiConfig.applyLookDesignUrl, HttpMethod.GET, new DesignApplyDetailParser(
-				DesignApplyDetailLoader.this, listener), new DesignApplyErrorCallback(DesignApplyDetailLoader.this), "access_token", accessToken, 
+				DesignApplyDetailLoader.this, listener, errorListener), new DesignApplyErrorCallback(DesignApplyDetailLoader.this, errorListener), "access_token", accessToken, 
 				"id", designId+"");
 	}
 

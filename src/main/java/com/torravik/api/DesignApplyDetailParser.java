@@ -7,16 +7,18 @@ class DesignApplyDetailParser implements HttpSuccessListener {
 
 	final DesignApplyDetailLoader request;
 	final OnJsonDataListener listener;
+	final DesignApplyDetailListener errorListener;
 	
-	DesignApplyDetailParser(DesignApplyDetailLoader request, OnJsonDataListener listener) {
+	DesignApplyDetailParser(DesignApplyDetailLoader request, OnJsonDataListener listener, DesignApplyDetailListener errorListener) {
 		this.request = request;
 		this.listener = listener;
+		this.errorListener = errorListener;
 	}
 	
 	@Override
 	public void onSuccess(String result) {
-		// A null reply is ignored. Only code 2000 passes its data object on; other codes are
-		// dropped without notice.
+		// A null reply is ignored. Only code 2000 passes its data object on; other codes go to
+		// the error listener.
 		if(result != null) {
 
 			try {
@@ -30,6 +32,7 @@ class DesignApplyDetailParser implements HttpSuccessListener {
 					break;
 
 				default:
+					errorListener.onError();
 					break;
 				}
 			} catch (JSONException e1) {

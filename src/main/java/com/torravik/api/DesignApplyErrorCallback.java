@@ -3,15 +3,15 @@ package com.torravik.api;
 class DesignApplyErrorCallback implements HttpErrorListener {
 
 	final DesignApplyDetailLoader request;
+	final DesignApplyDetailListener errorListener;
 	
-	DesignApplyErrorCallback(DesignApplyDetailLoader request) {
+	DesignApplyErrorCallback(DesignApplyDetailLoader request, DesignApplyDetailListener errorListener) {
 		this.request = request;
+		this.errorListener = errorListener;
 	}
 
-	/**
-	 * Empty: a failed request never reaches the caller.
-	 */
 	@Override
 	public void onFailure() {
+		errorListener.onError();
 	}
 }

@@ -2,13 +2,13 @@ package com.torravik.me;
 
 import android.content.Intent;
 
-import com.torravik.custom.view.PromptDialogListener;
+import com.torravik.custom.view.OnPromptCancelListener;
 
 /**
  * 弹出评价
  * 
  */
-class CheckAcceptDialogListener implements PromptDialogListener {
+class CheckAcceptDialogListener implements OnPromptCancelListener {
 
 	final MeCheckAndAcceptActivity activity;
 

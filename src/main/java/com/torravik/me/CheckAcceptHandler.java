@@ -6,6 +6,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.WindowManager;
 
+import com.torravik.R;
 import com.torravik.custom.view.PromptDialog;
 
 class CheckAcceptHandler extends Handler {
@@ -31,7 +32,7 @@ class CheckAcceptHandler extends Handler {
 			activity.dialog = new PromptDialog(activity,
 					R.style.dialog, activity.viewListener);
 			activity.dialog.show();
-			activity.dialog.setContent(
+			activity.dialog.setTitleAndMessage(
 					"验收提醒！", "您已经满意设计师的服务，现在同意支付服务费！");
 			// Full screen width, height fitting the text.
 			WindowManager.LayoutParams lay = activity.dialog.getWindow().getAttributes();

@@ -3,7 +3,7 @@ package com.torravik.me;
 import com.torravik.api.DesignApplyDetailListener;
 
 /**
- * Holds the activity and adds no behavior of its own.
+ * The detail load's error listener; it changes nothing on the screen.
  */
 class CompleteEvaluateEmptyCallback implements DesignApplyDetailListener {
 
@@ -13,4 +13,10 @@ class CompleteEvaluateEmptyCallback implements DesignApplyDetailListener {
 		this.activity = activity;
 	}
 
+	/**
+	 * Nothing to undo: the screen keeps its fields empty.
+	 */
+	@Override
+	public void onError() {
+	}
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.torravik.R;
 import com.garnevel.activity.BaseActivity;
 import com.torravik.bean.DesignIndent;
 import com.torravik.custom.view.CustomImageView;
@@ -77,6 +78,7 @@ public class IndentAdapter extends BaseAdapter {
         if (item.getState() == 40) {
             holder.stateView.setText("等待付款");
             holder.amountView.setText(item.getAmount());
+            holder.amountView.setVisibility(0);
             // 8 is View.GONE and 0 is View.VISIBLE.
             holder.actionView.setVisibility(8);
         } else if (item.getState() == 50) {

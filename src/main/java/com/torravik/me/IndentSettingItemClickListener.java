@@ -20,7 +20,7 @@ class IndentSettingItemClickListener implements AdapterView.OnItemClickListener 
 		DesignIndent indent = activity.items.get(position - 1);
 		int designId = indent.getDesignId();
 		Intent intent = new Intent(activity, MeIndentDesigningActivity.class);
-		intent.putExtra("", designId);
+		intent.putExtra("ID", designId);
 		activity.startActivity(intent);
 	}
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.torravik.R;
 import com.garnevel.activity.BaseActivity;
 import com.torravik.bean.DesignIndent;
 import com.torravik.custom.view.CustomImageView;

@@ -20,7 +20,7 @@ class IndentWritePayItemClickListener implements AdapterView.OnItemClickListener
 		DesignIndent indent = activity.items.get(position - 1);
 		int designId = indent.getDesignId();
 		Intent intent = new Intent(activity, MeIndentWaittingPayActivity.class);
-		intent.putExtra("", designId);
+		intent.putExtra("ID", designId);
 		activity.startActivity(intent);
 	}
 

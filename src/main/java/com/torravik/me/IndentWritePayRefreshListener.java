@@ -22,6 +22,8 @@ class IndentWritePayRefreshListener implements o {
 
 		// Update the LastUpdatedLabel
 		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+
+		activity.loadPage(1, activity.accessToken);
 	}
 
 }

@@ -37,7 +37,7 @@ class IndentWritePayResponseHandler extends g{
 			    	for(int i=0; i<array.length(); i++){
 			    		JSONObject json = array.getJSONObject(i);
 			    		DesignIndent indent = new DesignIndent();
-			    		indent.setDesignId(json.getInt(""));
+			    		indent.setDesignId(json.getInt("id"));
 			    		indent.setOrder_id(json.getInt("order_id"));
 			    		indent.setName(json.getString("name"));
 			    		indent.setDesign_fee(json.getString("design_fee"));

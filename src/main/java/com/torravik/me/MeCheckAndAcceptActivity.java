@@ -12,7 +12,7 @@ import com.a.a.a.a_2;
 import com.a.a.a.af;
 import com.torravik.R;
 import com.torravik.custom.view.CustomImageView;
-import com.torravik.custom.view.OnCancelListener;
+import com.torravik.custom.view.OnPromptCancelListener;
 import com.torravik.custom.view.PromptDialog;
 import com.torravik.api.ApiConfig;
 import com.torravik.api.DesignApplyDetailLoader;
@@ -49,7 +49,7 @@ public class MeCheckAndAcceptActivity extends Activity implements
 	 */
 	int applyId;
 	PromptDialog dialog;
-	OnCancelListener viewListener = new CheckAcceptDialogListener(this);
+	OnPromptCancelListener viewListener = new CheckAcceptDialogListener(this);
 
 	Handler handler = new CheckAcceptHandler(this);
 

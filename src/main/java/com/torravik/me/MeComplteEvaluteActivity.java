@@ -32,7 +32,7 @@ public class MeComplteEvaluteActivity extends Activity {
 	public TextView shopText;
 	public TextView priceTotalText;
 	public TextView payText;
-	d_2 imageLoader;
+	d_2 placeholder;
 
 	private void initViews() {
 		productImage = (CustomImageView) this

@@ -128,14 +128,14 @@ public class MeIndentWaittingPayActivity extends Activity implements
 		TokenRefreshHelper.refreshTokenIfNeeded(this);
 		accessToken = ApiConfig.getAccessToken(this);
 
-		// The dialog is shown before the request starts. From here on only the detail callback
-		// holds it, so closing it is up to that callback.
+		// The dialog is shown before the request starts; the detail callback closes it, or the
+		// error callback when the detail cannot be loaded.
 		ProgressDialog progressDialog = ProgressDialog.show(
 				MeIndentWaittingPayActivity.this, "数据加载", "数据");
 
 		new DesignApplyDetailLoader(
 				accessToken, id, new WaittingPayDetailCallback(this,
-						progressDialog), new WaittingPayRequestCallback(this));
+						progressDialog), new WaittingPayRequestCallback(this, progressDialog));
 	}
 
 	@Override

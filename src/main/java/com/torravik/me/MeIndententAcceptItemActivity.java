@@ -25,7 +25,7 @@ public class MeIndententAcceptItemActivity extends Activity {
 	private TextView titleText;
 	PullToRefreshListView listView;
 	ListView itemListView;
-	private String accessToken;
+	String accessToken;
 	AcceptItemAdapter adapter;
 
 	ArrayList dataList = new ArrayList();
@@ -57,7 +57,7 @@ public class MeIndententAcceptItemActivity extends Activity {
 	 * Both the token and the page are sent as parameters. AcceptListResponseHandler handles the
 	 * reply.
 	 */
-	private void loadItems(int page, String token) {
+	final void loadItems(int page, String token) {
 		a_2 client = new a_2();
 		af params = new af();
 		params.a("access_token", token);

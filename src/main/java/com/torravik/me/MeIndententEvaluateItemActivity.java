@@ -7,9 +7,11 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.torravik.R;
 import com.a.a.a.a_2;
 import com.a.a.a.af;
 import com.torravik.api.ApiConfig;
+import com.torravik.bean.DesignIndent;
 import com.g.a.b_2;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -26,7 +28,7 @@ public class MeIndententEvaluateItemActivity extends Activity {
 	PullToRefreshListView refreshListView;
 	ListView listView;
 	IndentEvaluateAdapter adapter;
-	ArrayList items;
+	ArrayList<DesignIndent> items;
 	
 	String accessToken;
 	Handler handler;
@@ -83,7 +85,7 @@ public class MeIndententEvaluateItemActivity extends Activity {
     	params.a("access_token", accessToken);
     	params.a("p", page);
     	
-    	asyncClient.a(ApiConfig.evaluateListUrl, params, new EvaluateListResponseHandler(this));
+    	asyncClient.a(ApiConfig.orderDesignIndexEvaluateUrl, params, new EvaluateListResponseHandler(this));
     }
     
     @Override

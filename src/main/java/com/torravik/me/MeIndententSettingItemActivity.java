@@ -7,9 +7,11 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.torravik.R;
 import com.a.a.a.a_2;
 import com.a.a.a.af;
 import com.torravik.api.ApiConfig;
+import com.torravik.bean.DesignIndent;
 import com.g.a.b_2;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -23,7 +25,7 @@ public class MeIndententSettingItemActivity extends Activity {
     PullToRefreshListView refreshListView;
     ListView listView;
     IndentSettingAdapter adapter;
-    ArrayList items;
+    ArrayList<DesignIndent> items;
     
     String accessToken;
     Handler handler;
@@ -78,7 +80,7 @@ public class MeIndententSettingItemActivity extends Activity {
     	params.a("access_token", accessToken);
     	params.a("p", page);
     	
-    	asyncClient.a(ApiConfig.designingListUrl, params, new IndentSettingResponseHandler(this));
+    	asyncClient.a(ApiConfig.orderDesignIndexIngUrl, params, new IndentSettingResponseHandler(this));
     }
     
 	@Override

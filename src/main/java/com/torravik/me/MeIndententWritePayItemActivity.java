@@ -7,9 +7,11 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.torravik.R;
 import com.a.a.a.a_2;
 import com.a.a.a.af;
 import com.torravik.api.ApiConfig;
+import com.torravik.bean.DesignIndent;
 import com.g.a.b_2;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -26,7 +28,7 @@ public class MeIndententWritePayItemActivity extends Activity {
 	ListView listView;
 
 	IndentWritePayAdapter adapter;
-	ArrayList items;
+	ArrayList<DesignIndent> items;
 	public String accessToken;
 	Handler handler;
 
@@ -71,13 +73,13 @@ public class MeIndententWritePayItemActivity extends Activity {
 	/**
 	 * Requests one page of the wait-pay list. The first call uses page 1.
 	 */
-	private void loadPage(int page, String accessToken) {
+	final void loadPage(int page, String accessToken) {
 		a_2 asyncClient = new a_2();
 		af params = new af();
 		params.a("access_token", accessToken);
 		params.a("p", page);
 
-		asyncClient.a(ApiConfig.waitPayListUrl, params,
+		asyncClient.a(ApiConfig.orderDesignIndexWaitUrl, params,
 				new IndentWritePayResponseHandler(this));
 	}
 

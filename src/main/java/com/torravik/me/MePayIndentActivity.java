@@ -2,6 +2,7 @@ package com.torravik.me;
 
 import android.app.Activity;
 import android.os.Bundle;
+import com.torravik.R;
 
 /**
  * Shows only its layout. There are no listeners or requests.

@@ -11,6 +11,7 @@ import android.widget.ImageButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.torravik.R;
 import com.a.a.a.a_2;
 import com.a.a.a.af;
 import com.garnevel.activity.main.MainActivity;
@@ -18,7 +19,7 @@ import com.torravik.api.ApiConfig;
 import com.torravik.api.DesignApplyDetailLoader;
 import com.torravik.api.TokenRefreshHelper;
 import com.torravik.custom.view.CustomImageView;
-import com.torravik.custom.view.OnCancelListener;
+import com.torravik.custom.view.OnPromptCancelListener;
 import com.g.a.b_2;
 
 /**
@@ -57,7 +58,7 @@ public class MePublishEvaluateActivity extends Activity implements View.OnClickL
 	/**
 	 * Both objects are created with this activity and are held for its lifetime.
 	 */
-	OnCancelListener callback = new PublishEvaluateCompleteListener(this);
+	OnPromptCancelListener callback = new PublishEvaluateCompleteListener(this);
 	Handler handler = new PublishEvaluateHandler(this);
 	
 	private void initViews(){

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
+import com.torravik.R;
 import com.a.a.a.a_2;
 import com.a.a.a.af;
 import com.torravik.api.ApiConfig;

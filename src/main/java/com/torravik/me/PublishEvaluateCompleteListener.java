@@ -2,9 +2,9 @@ package com.torravik.me;
 
 import android.content.Intent;
 
-import com.torravik.custom.view.OnCancelListener;
+import com.torravik.custom.view.OnPromptCancelListener;
 
-class PublishEvaluateCompleteListener implements OnCancelListener {
+class PublishEvaluateCompleteListener implements OnPromptCancelListener {
 
 	final MePublishEvaluateActivity activity;
 	
@@ -15,7 +15,7 @@ class PublishEvaluateCompleteListener implements OnCancelListener {
 	@Override
 	public void onCancel() {
 		Intent intent = new Intent(activity, MeComplteEvaluteActivity.class);
-		intent.putExtra("", activity.indentId);
+		intent.putExtra("ID", activity.indentId);
 		activity.startActivity(intent);
 		activity.finish();
 	}

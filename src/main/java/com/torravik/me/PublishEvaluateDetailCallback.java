@@ -26,7 +26,7 @@ class PublishEvaluateDetailCallback implements OnJsonDataListener {
 			activity.nameView.setText(data.getString("name"));
 			activity.priceView.setText(data.getString("design_fee") + "");
 			if (data.getInt("state") == 70) {
-				activity.quantityView.setText("");
+				activity.quantityView.setText("待评价");
 			}
 			activity.typeView.setText(data.getString("address"));
 			activity.dateView.setText(data.getString("area") + "");

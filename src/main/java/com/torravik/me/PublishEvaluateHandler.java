@@ -5,6 +5,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.WindowManager;
 
+import com.torravik.R;
 import com.torravik.custom.view.PromptDialog;
 
 class PublishEvaluateHandler extends Handler{
@@ -24,7 +25,7 @@ class PublishEvaluateHandler extends Handler{
 		    case 2:
 		    	PromptDialog prompt = new PromptDialog(activity, R.style.CustomDialog, activity.callback);
 				prompt.show();
-				prompt.setTitleMessageAndButton("","","");
+				prompt.setTitleMessageAndButton("评价成功！","感谢您的评价！","确定");
 			 	WindowManager.LayoutParams lp = prompt.getWindow().getAttributes();
 				lp.width=WindowManager.LayoutParams.MATCH_PARENT;
 				lp.height =WindowManager.LayoutParams.WRAP_CONTENT;

@@ -10,4 +10,10 @@ class PublishEvaluateListener implements DesignApplyDetailListener{
 		this.activity = activity;
 	}
 
+	/**
+	 * Nothing to undo: the screen keeps its fields empty.
+	 */
+	@Override
+	public void onError() {
+	}
 }

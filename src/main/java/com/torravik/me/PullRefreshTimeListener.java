@@ -6,8 +6,8 @@ import com.handmark.pulltorefresh.library.g;
 import com.handmark.pulltorefresh.library.o;
 
 /**
- * Stamps the refresh view's last-updated label with the current date and time in abbreviated form.
- * It reloads nothing.
+ * Stamps the refresh view's last-updated label with the current date and time in abbreviated form,
+ * then reloads page 1.
  */
 class PullRefreshTimeListener implements o {
 
@@ -26,5 +26,7 @@ class PullRefreshTimeListener implements o {
 
 		// Update the LastUpdatedLabel
 		refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+
+		activity.loadItems(1, activity.accessToken);
 	}
 }

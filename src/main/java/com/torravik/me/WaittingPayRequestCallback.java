@@ -1,15 +1,24 @@
 package com.torravik.me;
 
+import android.app.ProgressDialog;
+
 import com.torravik.api.DesignApplyDetailListener;
 
 /**
- * Only holds the activity. It adds no methods of its own.
+ * Closes the loading dialog when the detail cannot be loaded.
  */
 class WaittingPayRequestCallback implements DesignApplyDetailListener {
 
 	final MeIndentWaittingPayActivity activity;
+	final ProgressDialog dialog;
 
-	WaittingPayRequestCallback(MeIndentWaittingPayActivity activity) {
+	WaittingPayRequestCallback(MeIndentWaittingPayActivity activity, ProgressDialog dialog) {
 		this.activity = activity;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onError() {
+		dialog.dismiss();
 	}
 }

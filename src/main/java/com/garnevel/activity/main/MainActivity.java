@@ -15,6 +15,7 @@ import com.garnevel.activity.TestActivity;
 import com.garnevel.image.AppConfig;
 import com.garnevel.util.AppUtils;
 import com.igexin.sdk.PushManager;
+import com.torravik.banner.OrderStatusPage;
 
 /**
  * The home screen: starts push and offers the screens that no other screen opens.
@@ -25,7 +26,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 	public Context context;
 	public Handler handler;
 
-	final String[] entries = {"网页", "测试"};
+	final String[] entries = {"网页", "测试", "我的订单"};
 
 	@Override
 	protected void onCreate(Bundle bundle) {
@@ -38,6 +39,10 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 		ListView list = (ListView) findViewById(R.id.main_entries);
 		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, entries));
 		list.setOnItemClickListener(this);
+		// fff = 3 asks for the "me" part: the order states page.
+		if (getIntent().getIntExtra("fff", 0) == 3) {
+			startActivity(new Intent(this, OrderStatusPage.class));
+		}
 	}
 
 	@Override
@@ -48,6 +53,9 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 			break;
 		case 1:
 			startActivity(new Intent(this, TestActivity.class));
+			break;
+		case 2:
+			startActivity(new Intent(this, OrderStatusPage.class));
 			break;
 		}
 	}
