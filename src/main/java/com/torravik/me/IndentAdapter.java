@@ -120,10 +120,12 @@ public class IndentAdapter extends BaseAdapter {
         } else if (item.getState() == 80) {
             holder.stateView.setText("已完成");
             holder.remarkView.setText("已完成");
+            holder.amountView.setVisibility(8);
             holder.actionView.setVisibility(8);
         } else if (item.getState() == 90) {
             holder.stateView.setText("等输入设计费");
             holder.remarkView.setText("等待设计师重新输入设计费");
+            holder.amountView.setVisibility(8);
             holder.actionView.setVisibility(8);
         }
         BaseActivity.getImageLoader().displayImage(item.getPhoto(), holder.photo);

@@ -19,8 +19,7 @@ public class PromptDialog extends Dialog implements
 	/** 内容*/
 	public TextView messageView;
 	/**
-	 * The constructor does not set this; assign it before the confirm action is clicked, or the
-	 * click throws.
+	 * The constructor does not set this; without it the confirm action only closes the dialog.
 	 */
 	public OnConfirmListener confirmListener;
 	public OnPromptCancelListener cancelListener;
@@ -53,7 +52,8 @@ public class PromptDialog extends Dialog implements
 			// Dismissed before the callback, so the dialog is already closing when the listener
 			// runs.
 			dismiss();
-			confirmListener.onConfirm();
+			if (confirmListener != null)
+				confirmListener.onConfirm();
 			break;
 		case R.id.rrd_cancel:
 			dismiss();
