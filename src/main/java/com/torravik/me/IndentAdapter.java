@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.torravik.R;
 import com.garnevel.activity.BaseActivity;
 import com.torravik.bean.DesignIndent;
 import com.torravik.custom.view.CustomImageView;
@@ -77,6 +78,7 @@ public class IndentAdapter extends BaseAdapter {
         if (item.getState() == 40) {
             holder.stateView.setText("等待付款");
             holder.amountView.setText(item.getAmount());
+            holder.amountView.setVisibility(0);
             // 8 is View.GONE and 0 is View.VISIBLE.
             holder.actionView.setVisibility(8);
         } else if (item.getState() == 50) {
@@ -118,10 +120,12 @@ public class IndentAdapter extends BaseAdapter {
         } else if (item.getState() == 80) {
             holder.stateView.setText("已完成");
             holder.remarkView.setText("已完成");
+            holder.amountView.setVisibility(8);
             holder.actionView.setVisibility(8);
         } else if (item.getState() == 90) {
             holder.stateView.setText("等输入设计费");
             holder.remarkView.setText("等待设计师重新输入设计费");
+            holder.amountView.setVisibility(8);
             holder.actionView.setVisibility(8);
         }
         BaseActivity.getImageLoader().displayImage(item.getPhoto(), holder.photo);

@@ -35,6 +35,7 @@ import com.torravik.home.stylist.DesignActionActivity;
 import com.torravik.home.stylist.DesignCommentActivity;
 import com.igexin.sdk.PushManager;
 import com.torravik.api.AdListLoader;
+import com.torravik.banner.OrderStatusPage;
 
 /**
  * The home screen: starts push and chat, shows the ad banner and offers the screens that no other
@@ -52,6 +53,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 			"全部订单", "待付款订单", "设计中订单", "待验收订单", "待评价订单"};
 			"全部订单", "待付款订单", "设计中订单", "待验收订单", "待评价订单",
 			"美图详情", "设计活动", "设计师评价"};
+			"全部订单", "待付款订单", "设计中订单", "待验收订单", "待评价订单", "我的订单"};
 	final Class<?>[] webPages = {BeautyHouseActivity.class, BuyerRecommend.class, CordovaAppDesignda.class,
 			CordovaAppOneKeyDesignSubscribe.class, CordovaAppMeAttention.class, CordovaAppSubscribe.class,
 			CordovaAppMeIndent.class, CordovaAppWritPay.class, CordovaAppSetting.class, CordovaAppAccept.class,
@@ -70,6 +72,10 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 		ListView list = (ListView) findViewById(R.id.main_entries);
 		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, entries));
 		list.setOnItemClickListener(this);
+		// fff = 3 asks for the "me" part: the order states page.
+		if (getIntent().getIntExtra("fff", 0) == 3) {
+			startActivity(new Intent(this, OrderStatusPage.class));
+		}
 	}
 
 	@Override
@@ -96,6 +102,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 		case 15:
 			// 林设计师 (user 4 of the stand-in data)
 			startActivity(new Intent(this, DesignCommentActivity.class).putExtra("USER_ID", 4));
+			startActivity(new Intent(this, OrderStatusPage.class));
 			break;
 		default:
 			startActivity(new Intent(this, webPages[position - 3]));
