@@ -26,7 +26,7 @@ class OrderCancelListener
     @Override
     public void onClick(View view)
     {
-        BaseActivity activity = BaseActivity.getInstance(this.adapter.context);
+        BaseActivity activity = (BaseActivity) this.adapter.context;
         // The loading indicator shown here is dismissed in both callback paths.
         activity.showLoading(this.adapter.context);
         af params = new af();

@@ -35,14 +35,14 @@ class CheckUpdateResponseHandler extends g{
 			    		  activity.showSnackbar(activity.aboutUsLayout, "当前已是最新版本");
 			    		  return;
 			    	  }
-			    	  // stays null when "force" is empty
+			    	  // stays null (no cancel button) when the update is forced
 			    	  String forceString = null;
-			    	  if(!"".equals(data.getString("force"))){
-			    		  forceString = "";
+			    	  if("".equals(data.getString("force"))){
+			    		  forceString = "以后再说";
 			    	  }
 			    	  ConfirmDialog dialog = new ConfirmDialog(activity.context, null,
-								data.getString("descript").replace("", "\n"),
-								"", forceString);
+								data.getString("descript").replace("\\n", "\n"),
+								"立即更新", forceString);
 			    	  dialog.setCancelable(false);
 			    	  dialog.setCallback(new UpdateDialogCallback(this, url, version));
 			    	  dialog.show();

@@ -10,10 +10,12 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.garnevel.util.AppUtils;
+
 import com.a.a.a.a_2;
 import com.a.a.a.af;
 import com.torravik.R;
-import com.torravik.custom.view.OnCancelListener;
+import com.torravik.custom.view.OnPromptCancelListener;
 import com.torravik.custom.view.PromptDialog;
 import com.torravik.api.ApiConfig;
 import com.torravik.api.TokenRefreshHelper;
@@ -28,7 +30,7 @@ public class FeedBackActivity extends Activity implements View.OnClickListener {
 	private TextView submitButton;
 	EditText contentInput;
 	PromptDialog promptDialog;
-	OnCancelListener feedbackListener = new FeedBackDialogListener(this);
+	OnPromptCancelListener feedbackListener = new FeedBackDialogListener(this);
 	/**
 	 * Read once in onCreate after a refresh. Every submit while the screen lives uses that same
 	 * value.
@@ -76,7 +78,7 @@ public class FeedBackActivity extends Activity implements View.OnClickListener {
 			Log.v("link", "" + feedbackInfo);
 			// Empty text and an empty token both show the same empty-content toast, and no request
 			// is sent in either case.
-			if (feedbackInfo.length() == 0 || accessToken.length() == 0) {
+			if (feedbackInfo.length() == 0 || AppUtils.isEmpty2(accessToken)) {
 				Toast.makeText(this, "内容不能为空", Toast.LENGTH_SHORT).show();
 			} else {
 				submitFeedback(accessToken, feedbackInfo);

@@ -2,9 +2,9 @@ package com.torravik.me;
 
 import android.content.Intent;
 
-import com.torravik.custom.view.PromptDialogListener;
+import com.torravik.custom.view.OnPromptCancelListener;
 
-class FeedBackDialogListener implements PromptDialogListener {
+class FeedBackDialogListener implements OnPromptCancelListener {
 
 	final FeedBackActivity activity;
 

@@ -3,6 +3,7 @@ package com.torravik.me;
 import android.view.WindowManager;
 
 import com.a.a.a.g;
+import com.torravik.R;
 import com.torravik.custom.view.PromptDialog;
 
 import org.apache.http.Header;
@@ -28,7 +29,7 @@ class FeedBackResponse extends g {
 				activity.promptDialog = new PromptDialog(activity,
 						R.style.dialog, activity.feedbackListener);
 				activity.promptDialog.show();
-				activity.promptDialog.setContent(
+				activity.promptDialog.setTitleAndMessage(
 						"意见反馈成功！", "感谢您的宝贵意见，我们会尽快修改，谢谢！");
 				// Size is applied after show(): full screen width, height fitting the text.
 				WindowManager.LayoutParams lay = activity.promptDialog.getWindow()

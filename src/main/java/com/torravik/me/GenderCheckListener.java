@@ -1,6 +1,8 @@
 package com.torravik.me;
 
 import android.widget.RadioGroup;
+
+import com.torravik.R;
 import android.widget.RadioGroup.OnCheckedChangeListener;
 
 /**
@@ -18,9 +20,9 @@ class GenderCheckListener implements OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(RadioGroup arg0, int arg1) {
 		// Any other checked id keeps the previous sex value, yet the profile is still saved.
-		if (arg1 == R.id.radio_male) {
+		if (arg1 == R.id.radio_button_male) {
 			activity.sex = "先生";
-		} else if (arg1 == R.id.radio_female) {
+		} else if (arg1 == R.id.radio_button_female) {
 			activity.sex = "女士";
 		}
 		activity.saveProfile();

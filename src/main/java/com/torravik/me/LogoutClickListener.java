@@ -28,7 +28,7 @@ class LogoutClickListener implements OnClickListener {
 		// whatever reacts to them runs after logout.
 		AppDataCleaner.clear();
 		activity.sendBroadcast(new Intent().setAction(BroadcastActions.logoutAction));
-		activity.callbackHandler.sendEmptyMessage(100);
+		activity.messageHandler.sendEmptyMessage(100);
 		arg0.dismiss();
 	}
 

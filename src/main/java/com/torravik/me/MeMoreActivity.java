@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.a.a.a.a_2;
 import com.a.a.a.af;
+import com.torravik.R;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.util.AppUtils;
 import com.torravik.api.ApiConfig;
@@ -64,13 +65,13 @@ public class MeMoreActivity extends BaseActivity implements View.OnClickListener
 	}
 	
 	/**
-	 * Despite its name, this sends its request to checkUpdateUrl.
+	 * Despite its name, this asks the server for the latest version (singlePageRenewUrl).
 	 */
 	private void loadNoticeCount(){
 		a_2 asyncClient = new a_2();
 		af params = new af();
 		params.a("ty", "1");
-		asyncClient.a(ApiConfig.checkUpdateUrl, params, new CheckUpdateResponseHandler(this));
+		asyncClient.a(ApiConfig.singlePageRenewUrl, params, new CheckUpdateResponseHandler(this));
 	}
 	
 	/**

@@ -3,6 +3,8 @@ package com.torravik.me;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.torravik.R;
+
 /**
  * 服务中
  */

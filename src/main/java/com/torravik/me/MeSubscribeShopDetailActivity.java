@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.a.a.a.a_2;
 import com.a.a.a.af;
+import com.torravik.R;
 import com.torravik.api.ApiConfig;
 import com.torravik.api.TokenRefreshHelper;
 import com.torravik.custom.view.CustomImageView;
@@ -17,6 +18,8 @@ public class MeSubscribeShopDetailActivity extends Activity {
 	String username;
 	String nickname;
 	String shopTitle;
+	/** The shop photo, also sent as the chat avatar. */
+	String avatar;
 	public CustomImageView shopImage;
 	public TextView shopNameView;
 	public TextView shopTypeView;
@@ -46,7 +49,7 @@ public class MeSubscribeShopDetailActivity extends Activity {
     	params.a("access_token", accessToken);
     	params.a("id", id);
     	
-    	asyncClient.a(ApiConfig.shopDetailUrl, params, new SubscribeShopDetailResponse(this));
+    	asyncClient.a(ApiConfig.applyLookBuyUrl, params, new SubscribeShopDetailResponse(this));
     }
     
     @Override

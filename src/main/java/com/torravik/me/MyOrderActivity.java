@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.widget.ListView;
 
 import com.a.a.a.af;
+import com.torravik.R;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.activity.sign.SigninActivity;
 import com.torravik.adapter.OrderListAdapter;
@@ -20,6 +21,7 @@ public class MyOrderActivity extends BaseActivity {
     OrderListAdapter adapter;
 
     final String title = "商品订单";
+    boolean signInAsked;
 
     private void initViews(){
         listView = (ListView)findViewById(R.id.order_list);
@@ -29,7 +31,7 @@ public class MyOrderActivity extends BaseActivity {
         af params = new af();
         params.a("access_token", ApiConfig.getAccessToken(context));
         // asyncClient comes from BaseActivity. Only the access token is sent.
-        asyncClient.a(ApiConfig.orderListUrl, params, new MyOrderListResponse(this));
+        asyncClient.a(ApiConfig.orderGoodsIndexUrl, params, new MyOrderListResponse(this));
 
     }
 
@@ -91,10 +93,13 @@ public class MyOrderActivity extends BaseActivity {
         String username = ApiConfig.getMobile(this);
 
         // Both the token and the mobile number must be present. If either is null, the user is
-        // sent to sign-in.
+        // sent to sign-in once; coming back from it still signed out closes the screen.
         if(accessToken != null && username != null){
             loadOrders();
+        }else if(signInAsked){
+            finish();
         }else{
+            signInAsked = true;
             Intent intent = new Intent(context, SigninActivity.class);
             startActivityForResult(intent, 1202);
         }

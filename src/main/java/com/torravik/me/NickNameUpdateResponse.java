@@ -26,7 +26,7 @@ class NickNameUpdateResponse extends g {
 					nickNameListener.activity.showToast("修改成功");
 					// Only code 2000 updates the shown name; other codes keep the old name with no
 					// message.
-					nickNameListener.activity.handler13.post(new SetNickNameRunnable(this));
+					nickNameListener.activity.uiHandler.post(new SetNickNameRunnable(this));
 					break;
 			}
 		} catch (Exception e) {

@@ -10,6 +10,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
+import com.torravik.R;
+
 /**
  * 弹出Popup提示用户如何选取图片
  * 

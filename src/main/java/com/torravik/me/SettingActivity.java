@@ -17,6 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.torravik.R;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.activity.sign.SigninActivity;
 import com.garnevel.dialog.ClearInputDialog;
@@ -66,7 +67,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 	Handler uiHandler;
 
-	Handler messageHandler = new SettingMessageHandler(this);
+	Handler messageHandler = new SettingHandler(this);
 	
 	private void initViews() {
 		
@@ -146,7 +147,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		params.put("sex", sex);
 		params.put("nick_name", nickNameView.getText().toString());
 
-		CancelOrderResponse.post(ApiConfig.profileAltUrl, params, new BasicInfoUpdateResponse(this));
+		new AsyncHttpClient().post(ApiConfig.profileAltUrl, params, new BasicInfoUpdateResponse(this));
 	}
 
 	/**
@@ -417,7 +418,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		}
 			break;
 
-		case R.id.image_view_back: {
+		case R.id.image_view_back:
+		case R.id.text_nick_name: {
 
 			final ClearInputDialog dialog = new ClearInputDialog(context, "修改昵称", nickNameView.getText().toString(), "修改");
 

@@ -40,8 +40,8 @@ class SubscribeShopDetailResponse extends q {
 				String time2 = obj.getString("add_time");
 				String times2 = TimeFormatter.formatTime(time2);
 				activity.shopScoreView.setText(times2);
-				activity.photoUrl = obj.getString("photo");
-				BaseActivity.getImageLoader().a(activity.photoUrl, activity.shopImage);
+				activity.avatar = obj.getString("photo");
+				BaseActivity.getImageLoader().a(activity.avatar, activity.shopImage);
 				break;
 
 			}

@@ -3,6 +3,7 @@ package com.torravik.me;
 import android.util.Log;
 
 import com.a.a.a.g;
+import com.torravik.R;
 import com.garnevel.activity.BaseActivity;
 
 import org.apache.http.Header;
