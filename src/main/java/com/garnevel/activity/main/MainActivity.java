@@ -14,6 +14,11 @@ import com.garnevel.activity.BaseActivity;
 import com.garnevel.activity.TestActivity;
 import com.garnevel.image.AppConfig;
 import com.garnevel.util.AppUtils;
+import com.a.a.a.af;
+import com.torravik.api.ApiConfig;
+import com.torravik.me.MeMoreActivity;
+import com.torravik.me.MyOrderActivity;
+import com.torravik.me.SettingActivity;
 import com.igexin.sdk.PushManager;
 
 /**
@@ -25,7 +30,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 	public Context context;
 	public Handler handler;
 
-	final String[] entries = {"网页", "测试"};
+	final String[] entries = {"网页", "测试", "设置", "商品订单", "更多", "我的预约"};
 
 	@Override
 	protected void onCreate(Bundle bundle) {
@@ -48,6 +53,21 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 			break;
 		case 1:
 			startActivity(new Intent(this, TestActivity.class));
+			break;
+		case 2:
+			startActivity(new Intent(this, SettingActivity.class));
+			break;
+		case 3:
+			startActivity(new Intent(this, MyOrderActivity.class));
+			break;
+		case 4:
+			startActivity(new Intent(this, MeMoreActivity.class));
+			break;
+		case 5:
+			// 我的预约: the first of the user's bookings opens its detail
+			af params = new af();
+			params.a("access_token", ApiConfig.getAccessToken(this));
+			asyncClient.a(ApiConfig.applyIndexBuyUrl, params, new FirstBookingResponse(this));
 			break;
 		}
 	}
