@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.a.a.a.af;
 import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
 import com.example.dzjtest.BeautyHouseActivity;
@@ -30,16 +31,19 @@ import com.garnevel.activity.snapup.SnapUpActivity;
 import com.garnevel.chat_re.server.ChatService;
 import com.garnevel.image.AppConfig;
 import com.garnevel.util.AppUtils;
-import com.torravik.api.ApiConfig;
-import com.torravik.home.stylist.DesignActionActivity;
-import com.torravik.home.stylist.DesignCommentActivity;
 import com.igexin.sdk.PushManager;
 import com.torravik.api.AdListLoader;
+import com.torravik.api.ApiConfig;
 import com.torravik.banner.OrderStatusPage;
+import com.torravik.home.stylist.DesignActionActivity;
+import com.torravik.home.stylist.DesignCommentActivity;
+import com.torravik.me.MeMoreActivity;
+import com.torravik.me.MyOrderActivity;
+import com.torravik.me.SettingActivity;
 
 /**
  * The home screen: starts push and chat, shows the ad banner and offers the screens that no other
- * screen opens.
+ * screen opens. Started with extra "fff" = 3 it opens the "me" part, the order states page.
  */
 public class MainActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 
@@ -47,13 +51,10 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 	public Context context;
 	public Handler handler;
 
-	final String[] entries = {"网页", "测试", "美图", "买手推荐", "设计大厅", "一键预约设计", "我的关注", "我的设计预约",
-			"全部订单", "待付款订单", "设计中订单", "待验收订单", "待评价订单", "买家圈", "买手推荐"};
 	final String[] entries = {"网页", "测试", "抢购", "美图", "买手推荐", "设计大厅", "一键预约设计", "我的关注", "我的设计预约",
-			"全部订单", "待付款订单", "设计中订单", "待验收订单", "待评价订单"};
-			"全部订单", "待付款订单", "设计中订单", "待验收订单", "待评价订单",
-			"美图详情", "设计活动", "设计师评价"};
-			"全部订单", "待付款订单", "设计中订单", "待验收订单", "待评价订单", "我的订单"};
+			"全部订单", "待付款订单", "设计中订单", "待验收订单", "待评价订单", "买家圈", "买手推荐", "美图详情", "设计活动",
+			"设计师评价", "我的订单", "设置", "商品订单", "更多", "我的预约"};
+	/** The web pages of entries 3 to 13. */
 	final Class<?>[] webPages = {BeautyHouseActivity.class, BuyerRecommend.class, CordovaAppDesignda.class,
 			CordovaAppOneKeyDesignSubscribe.class, CordovaAppMeAttention.class, CordovaAppSubscribe.class,
 			CordovaAppMeIndent.class, CordovaAppWritPay.class, CordovaAppSetting.class, CordovaAppAccept.class,
@@ -72,7 +73,6 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 		ListView list = (ListView) findViewById(R.id.main_entries);
 		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, entries));
 		list.setOnItemClickListener(this);
-		// fff = 3 asks for the "me" part: the order states page.
 		if (getIntent().getIntExtra("fff", 0) == 3) {
 			startActivity(new Intent(this, OrderStatusPage.class));
 		}
@@ -87,22 +87,42 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 		case 1:
 			startActivity(new Intent(this, TestActivity.class));
 			break;
-		case 13:
-			startActivity(new Intent(this, SocialPostsListActivity.class));
-			break;
-		case 14:
-			startActivity(new Intent(this, BuyerRecommendActivity.class));
 		case 2:
 			startActivity(new Intent(this, SnapUpActivity.class));
-			asyncClient.a(ApiConfig.mitoIndexUrl, new MitoIndexResponseHandler(this));
 			break;
 		case 14:
-			startActivity(new Intent(this, DesignActionActivity.class));
+			startActivity(new Intent(this, SocialPostsListActivity.class));
 			break;
 		case 15:
+			startActivity(new Intent(this, BuyerRecommendActivity.class));
+			break;
+		case 16:
+			asyncClient.a(ApiConfig.mitoIndexUrl, new MitoIndexResponseHandler(this));
+			break;
+		case 17:
+			startActivity(new Intent(this, DesignActionActivity.class));
+			break;
+		case 18:
 			// 林设计师 (user 4 of the stand-in data)
 			startActivity(new Intent(this, DesignCommentActivity.class).putExtra("USER_ID", 4));
+			break;
+		case 19:
 			startActivity(new Intent(this, OrderStatusPage.class));
+			break;
+		case 20:
+			startActivity(new Intent(this, SettingActivity.class));
+			break;
+		case 21:
+			startActivity(new Intent(this, MyOrderActivity.class));
+			break;
+		case 22:
+			startActivity(new Intent(this, MeMoreActivity.class));
+			break;
+		case 23:
+			// the first of the user's bookings opens its detail
+			af params = new af();
+			params.a("access_token", ApiConfig.getAccessToken(this));
+			asyncClient.a(ApiConfig.applyIndexBuyUrl, params, new FirstBookingResponse(this));
 			break;
 		default:
 			startActivity(new Intent(this, webPages[position - 3]));
