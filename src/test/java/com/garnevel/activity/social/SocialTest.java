@@ -182,7 +182,7 @@ public class SocialTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView categories = (RecyclerView) popup.getContentView().findViewById(R.id.social_list);
         waitUntil("categories", count(categories, 3));
-        assertEquals("灯具", text(row(categories, 1), R.id.item_name));
+        assertEquals("灯具", text(row(categories, 1), R.id.name));
         // a category without a picture of its own gets the bundled one
         assertEquals("drawable://" + R.drawable.topic_lamp, list.postList.get(1).getImg());
         row(categories, 1).performClick();
@@ -193,7 +193,7 @@ public class SocialTest {
         shadowOf(list).clickMenuItem(R.id.menu_flow);
         popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         categories = (RecyclerView) popup.getContentView().findViewById(R.id.social_list);
-        assertEquals("布艺", text(row(categories, 2), R.id.item_name));
+        assertEquals("布艺", text(row(categories, 2), R.id.name));
         row(categories, 2).performClick();
         waitUntil("empty category", new Callable<Boolean>() {
             public Boolean call() {
