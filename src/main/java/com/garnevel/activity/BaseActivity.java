@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.a.a.a.a_2;
 import com.a.a.a.af;
 import com.b.a.b.g_2;
-import com.b.a.b.h;
 import com.garnevel.R;
 import com.garnevel.dialog.LoadingDialog;
 import com.garnevel.image.ImageLoaders;

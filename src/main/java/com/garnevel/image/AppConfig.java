@@ -7,7 +7,6 @@ public class AppConfig {
 	public final static String host = System.getProperty("app.host", "localhost:8787");
 	public final static String apiBaseUrl = "http://"
 			+ (useTestServer ? "" : "") + host;
-	public final static String API_URL = apiBaseUrl;
 	public final static String htmlBaseUrl = "http://"
 			+ (useTestServer ? "" : "") + host;
 	public final static String payNotifyUrl = apiBaseUrl

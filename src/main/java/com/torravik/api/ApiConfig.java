@@ -7,7 +7,7 @@ import android.content.SharedPreferences.Editor;
 import com.garnevel.image.AppConfig;
 
 /**
- * Endpoint URLs built on AppConfig.API_URL. Also login and user values kept in one
+ * Endpoint URLs built on AppConfig.apiBaseUrl. Also login and user values kept in one
  * SharedPreferences file named after the app package.
  */
 public class ApiConfig {
@@ -16,7 +16,7 @@ public class ApiConfig {
      * Every URL below is concatenated once, when this class initializes, and keeps the base value
      * it saw then.
      */
-    public static final String baseUrl = AppConfig.API_URL;
+    public static final String baseUrl = AppConfig.apiBaseUrl;
     
     public static final String adIndexUrl =  baseUrl+ "/Open/Ad/indexAd";
     public static final String mitoIndexUrl =  baseUrl+ "/Open/Mito/index";

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import com.torravik.custom.view.PromptDialog;
 
 /**
- * Message 1 applies the follow state and coordinates. Message 2 shows a prompt dialog.
+ * Message 1 applies the follow state, coordinates and phone. Message 2 shows a prompt dialog.
  */
 class AlikeDetailHandler extends Handler
 {

@@ -288,7 +288,7 @@ public class AlikeSingleDetaileActivityTwo extends Activity implements View.OnCl
 	}
 	
 	/**
-	 * Receives message 2 from the map click when both coordinates are "null".
+	 * Receives message 1 (shop details) and message 2 (map click when both coordinates are "null").
 	 */
 	Handler messageHandler = new AlikeDetailHandler(this);
 	OnPromptCancelListener dialogListener = new AlikeDismissCallback(this);
