@@ -3,8 +3,10 @@ package com.garnevel;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -81,6 +83,18 @@ public final class TestSupport {
                 return text.equals(toastText());
             }
         });
+    }
+
+    /** Taps the home screen's entry with this label. */
+    public static void tapEntry(Activity main, String label) {
+        ListView list = (ListView) main.findViewById(R.id.main_entries);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (label.equals(list.getItemAtPosition(i))) {
+                list.performItemClick(list, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + label);
     }
 
     /** Signs in at the server and stores the session as the sign-in screen does. */

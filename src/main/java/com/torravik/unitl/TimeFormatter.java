@@ -20,7 +20,7 @@ public class TimeFormatter {
 
 	/** The day of a designer's visit. */
 	public static String formatGoTime(String seconds) {
-		return format(seconds, "yyyy-MM-dd");
+		return formatAddTime(seconds);
 	}
 
 	/** The short date of a list row. */

@@ -1,5 +1,6 @@
 package com.example.dzjtest;
 
+import static com.garnevel.TestSupport.tapEntry;
 import static com.garnevel.TestSupport.server;
 import static com.garnevel.TestSupport.waitForToast;
 import static com.garnevel.TestSupport.waitUntil;
@@ -14,7 +15,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebViewClient;
-import android.widget.ListView;
 
 import com.garnevel.R;
 import com.garnevel.activity.main.MainActivity;
@@ -53,14 +53,8 @@ public class WebScreensTest {
     }
 
     private Intent openEntry(String label) {
-        ListView list = (ListView) main.findViewById(R.id.main_entries);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (label.equals(list.getItemAtPosition(i))) {
-                list.performItemClick(list, i, i);
-                return shadowOf(main).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no entry " + label);
+        tapEntry(main, label);
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** Builds the screen, lets its web view load the page and checks the loading dialog came and went. */
@@ -103,7 +97,7 @@ public class WebScreensTest {
     @Test
     public void eachBundledPageOpensFromMainLoadsAndClosesOnBack() throws Exception {
         String[][] pages = {
-                {"美图", "www/mito.html"}, {"买手推荐", "www/recommend.html"}, {"设计大厅", "www/design/index.html"},
+                {"美图", "www/mito.html"}, {"买手推荐页", "www/recommend.html"}, {"设计大厅", "www/design/index.html"},
                 {"一键预约设计", "www/design/apply_one.html"}, {"我的关注", "www/user/follow.html"},
                 {"我的设计预约", "www/user/apply/design.html"}, {"全部订单", "www/user/order/all.html"},
                 {"待付款订单", "www/user/order/wait.html"}, {"设计中订单", "www/user/order/ing.html"},
@@ -120,7 +114,7 @@ public class WebScreensTest {
 
     @Test
     public void buyerRecommendWithAUrlExtraOpensMyRecommendations() throws Exception {
-        Intent intent = openEntry("买手推荐").putExtra("url", "mine");
+        Intent intent = openEntry("买手推荐页").putExtra("url", "mine");
         loadPage(BuyerRecommend.class, intent, "file:///android_asset/www/recommend.html?my=1");
     }
 

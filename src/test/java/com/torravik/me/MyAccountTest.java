@@ -1,5 +1,6 @@
 package com.torravik.me;
 
+import static com.garnevel.TestSupport.tapEntry;
 import static com.garnevel.TestSupport.server;
 import static com.garnevel.TestSupport.signIn;
 import static com.garnevel.TestSupport.startServer;
@@ -21,7 +22,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garnevel.activity.main.MainActivity;
@@ -65,15 +65,9 @@ public class MyAccountTest {
     /** Taps a home-screen entry and returns the screen it starts, set up. */
     @SuppressWarnings("unchecked")
     private <T extends Activity> T open(String entry) {
-        ListView list = (ListView) main.findViewById(com.garnevel.R.id.main_entries);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (entry.equals(list.getItemAtPosition(i))) {
-                list.performItemClick(list, i, i);
-                Intent next = waitForStart(main);
-                return (T) Robolectric.buildActivity(classOf(next), next).setup().get();
-            }
-        }
-        throw new AssertionError("no entry " + entry);
+        tapEntry(main, entry);
+        Intent next = waitForStart(main);
+        return (T) Robolectric.buildActivity(classOf(next), next).setup().get();
     }
 
     private static Class<? extends Activity> classOf(Intent intent) {

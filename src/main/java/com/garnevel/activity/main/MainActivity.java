@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 	public Context context;
 	public Handler handler;
 
-	final String[] entries = {"网页", "测试", "抢购", "美图", "买手推荐", "设计大厅", "一键预约设计", "我的关注", "我的设计预约",
+	final String[] entries = {"网页", "测试", "抢购", "美图", "买手推荐页", "设计大厅", "一键预约设计", "我的关注", "我的设计预约",
 			"全部订单", "待付款订单", "设计中订单", "待验收订单", "待评价订单", "买家圈", "买手推荐", "美图详情", "设计活动",
 			"设计师评价", "我的订单", "设置", "商品订单", "更多", "我的预约"};
 	/** The web pages of entries 3 to 13. */

@@ -1,5 +1,6 @@
 package com.garnevel.activity.main;
 
+import static com.garnevel.TestSupport.tapEntry;
 import static com.garnevel.TestSupport.server;
 import static com.garnevel.TestSupport.startServer;
 import static com.garnevel.TestSupport.signIn;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,14 +47,8 @@ public class MainActivityTest {
     }
 
     private Intent open(String entry) {
-        ListView list = (ListView) main.findViewById(R.id.main_entries);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (entry.equals(list.getItemAtPosition(i))) {
-                list.performItemClick(list, i, i);
-                return shadowOf(main).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no entry " + entry);
+        tapEntry(main, entry);
+        return shadowOf(main).getNextStartedActivity();
     }
 
     @Test

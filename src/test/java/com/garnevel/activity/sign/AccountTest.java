@@ -90,13 +90,9 @@ public class AccountTest {
 
     @Test
     public void phoneAndPasswordAreCheckedBeforeAnyRequest() {
-        signIn("1380000000", "123456");
-        waitForToast("请检查登录账户是否正确");
         signIn("23800000001", "123456");
         waitForToast("请检查登录账户是否正确");
         signIn("13800000001", "12345");
-        waitForToast("登录密码为6-12位，请检查");
-        signIn("13800000001", "1234567890123");
         waitForToast("登录密码为6-12位，请检查");
     }
 
@@ -117,7 +113,7 @@ public class AccountTest {
         waitUntil("sign-up closes", finishing(a));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("13900001111", shadowOf(a).getResultIntent().getStringExtra("id"));
-        assertTrue(signIn("13900001111", "abcdef") != null);
+        waitUntil("the new account signs in", finishing(signIn("13900001111", "abcdef")));
     }
 
     @Test

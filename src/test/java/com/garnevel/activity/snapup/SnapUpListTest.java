@@ -1,5 +1,6 @@
 package com.garnevel.activity.snapup;
 
+import static com.garnevel.TestSupport.tapEntry;
 import static com.garnevel.TestSupport.server;
 import static com.garnevel.TestSupport.waitForToast;
 import static com.garnevel.TestSupport.waitUntil;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -63,10 +63,7 @@ public class SnapUpListTest {
     @Test
     public void listPagesRefreshesEndsAndOpensDetailAndSearch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView entries = (ListView) main.findViewById(R.id.main_entries);
-        for (int i = 0; i < entries.getCount(); i++) {
-            if ("抢购".equals(entries.getItemAtPosition(i))) entries.performItemClick(entries, i, i);
-        }
+        tapEntry(main, "抢购");
         Intent entry = shadowOf(main).getNextStartedActivity();
         final SnapUpActivity a = Robolectric.buildActivity(SnapUpActivity.class, entry).setup().get();
         waitUntil("first page", size(a.goodsList, 10));

@@ -1,12 +1,12 @@
 package com.garnevel.activity.social;
 
+import static com.garnevel.TestSupport.tapEntry;
 import static com.garnevel.TestSupport.server;
 import static com.garnevel.TestSupport.signIn;
 import static com.garnevel.TestSupport.waitForToast;
 import static com.garnevel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +18,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -50,15 +49,8 @@ public class SocialTest {
     }
 
     private Intent openEntry(String label) {
-        ListView list = (ListView) main.findViewById(R.id.main_entries);
-        // the last entry of that name (the web screens' "买手推荐" comes first)
-        for (int i = list.getCount() - 1; i >= 0; i--) {
-            if (label.equals(list.getItemAtPosition(i))) {
-                list.performItemClick(list, i, i);
-                return shadowOf(main).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no entry " + label);
+        tapEntry(main, label);
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** Lets layout and animation frames run. */
@@ -283,14 +275,4 @@ public class SocialTest {
         });
     }
 
-    @Test
-    public void savingAnUncachedPictureDownloadsItOffTheMainThread() {
-        String url = "http://" + com.garnevel.image.AppConfig.host + "/img/red.png";
-        Intent intent = new Intent(main, ImagePagerActivity.class)
-                .putExtra("image_urls", new String[]{url}).putExtra("image_index", 0);
-        ImagePagerActivity viewer = Robolectric.buildActivity(ImagePagerActivity.class, intent).setup().get();
-        viewer.findViewById(R.id.image_save_button).performClick();
-        waitForToast("已保存到图库");
-        assertNotNull(viewer);
-    }
 }

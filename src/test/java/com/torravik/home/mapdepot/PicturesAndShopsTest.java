@@ -1,5 +1,6 @@
 package com.torravik.home.mapdepot;
 
+import static com.garnevel.TestSupport.tapEntry;
 import static com.garnevel.TestSupport.server;
 import static com.garnevel.TestSupport.signIn;
 import static com.garnevel.TestSupport.startServer;
@@ -13,8 +14,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garnevel.activity.main.MainActivity;
@@ -62,10 +61,7 @@ public class PicturesAndShopsTest {
 
     /** The picture pager as MainActivity's entry opens it. */
     PictureDetailsActivity openPictures() {
-        ListView list = (ListView) main.findViewById(com.garnevel.R.id.main_entries);
-        for (int i = 0; i < list.getCount(); i++) {
-            if ("美图详情".equals(list.getItemAtPosition(i))) list.performItemClick(list, i, i);
-        }
+        tapEntry(main, "美图详情");
         waitUntil("pictures opened", () -> shadowOf(main).peekNextStartedActivity() != null);
         return follow(main, PictureDetailsActivity.class);
     }

@@ -1,5 +1,6 @@
 package com.torravik.home.stylist;
 
+import static com.garnevel.TestSupport.tapEntry;
 import static com.garnevel.TestSupport.signIn;
 import static com.garnevel.TestSupport.startServer;
 import static com.garnevel.TestSupport.waitForToast;
@@ -38,10 +39,7 @@ public class DesignersTest {
     }
 
     <T extends Activity> T openEntry(String entry, Class<T> expected) {
-        ListView list = (ListView) main.findViewById(com.garnevel.R.id.main_entries);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (entry.equals(list.getItemAtPosition(i))) list.performItemClick(list, i, i);
-        }
+        tapEntry(main, entry);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup().get();
