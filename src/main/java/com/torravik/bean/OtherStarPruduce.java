@@ -1,31 +1,7 @@
 package com.torravik.bean;
 
 /**
- * 相似好货的一项(goodsOtherItemUrl)
+ * 相似好货的一项(goodsOtherItemUrl): the same id, name and thumb as MitoGoods.
  */
-public class OtherStarPruduce {
-	private int id;
-	private String goods_name;
-	private String goods_thumb;
-
-	public int getId() {
-		return id;
-	}
-	public void setId(int id) {
-		this.id = id;
-	}
-
-	public String getGoods_name() {
-		return goods_name;
-	}
-	public void setGoods_name(String goods_name) {
-		this.goods_name = goods_name;
-	}
-
-	public String getGoods_thumb() {
-		return goods_thumb;
-	}
-	public void setGoods_thumb(String goods_thumb) {
-		this.goods_thumb = goods_thumb;
-	}
+public class OtherStarPruduce extends MitoGoods {
 }
