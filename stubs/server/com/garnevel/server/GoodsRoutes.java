@@ -35,7 +35,7 @@ final class GoodsRoutes {
 
         // GET p -> data[]{id, price, old_price, goods_name, goods_thumb}; code 0 past the end
         s.route("/Open/Goods/index", r -> {
-            List<JSONObject> rows = page(db.all("goods"), r.num("p", 1), PAGE_SIZE);
+            List<JSONObject> rows = page(db.filter("goods", GoodsRoutes::onSale), r.num("p", 1), PAGE_SIZE);
             if (rows.isEmpty()) return empty("没有更多商品了");
             return ok(briefs(rows));
         });
@@ -43,9 +43,9 @@ final class GoodsRoutes {
         // POST keyword, order ("price" or ""), p
         s.route("/Open/Goods/getSearch", r -> {
             String keyword = r.str("keyword");
-            List<JSONObject> found = db.filter("goods", g -> keyword.isEmpty() || g.optString("goods_name").contains(keyword)
+            List<JSONObject> found = db.filter("goods", g -> onSale(g) && (keyword.isEmpty() || g.optString("goods_name").contains(keyword)
                     || g.optString("brand").contains(keyword) || g.optString("style").contains(keyword)
-                    || g.optString("material").contains(keyword));
+                    || g.optString("material").contains(keyword)));
             if ("price".equals(r.str("order"))) found.sort((a, b) -> Double.compare(a.optDouble("price"), b.optDouble("price")));
             List<JSONObject> rows = page(found, r.num("p", 1), PAGE_SIZE);
             if (rows.isEmpty()) return empty("没有找到相关商品");
@@ -125,6 +125,11 @@ final class GoodsRoutes {
                     .put("package", "Sign=WXPay").put("noncestr", Long.toHexString(System.nanoTime()))
                     .put("timestamp", String.valueOf(StandInServer.now())).put("sign", "STANDIN"));
         });
+    }
+
+    /** Whether the goods is in the flash sale (the shops' goods without "snapup": false). */
+    static boolean onSale(JSONObject g) {
+        return g.optBoolean("snapup", true);
     }
 
     static JSONObject shop(Store db, JSONObject g) {

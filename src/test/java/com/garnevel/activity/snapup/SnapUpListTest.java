@@ -72,14 +72,14 @@ public class SnapUpListTest {
         assertEquals("原价: 1999.00元", rowText(a.listView, 1, R.id.oldPrice));
 
         a.pullListView.setRefreshing(l.PULL_FROM_END);
-        waitUntil("second page", size(a.goodsList, 13));
+        waitUntil("second page", size(a.goodsList, 12));
         a.pullListView.setRefreshing(l.PULL_FROM_END);
         waitUntil("no more", new Callable<Boolean>() {
             public Boolean call() {
                 return shows(a.findViewById(R.id.coordinatorlayout), "没有更多数据了");
             }
         });
-        assertEquals(13, a.goodsList.size());
+        assertEquals(12, a.goodsList.size());
         assertTrue(!a.pullListView.isRefreshing());
         a.pullListView.setRefreshing();
         waitUntil("refreshed", size(a.goodsList, 10));
