@@ -11,7 +11,4 @@ public class QZone extends Platform {
     public QZone() {
         super(NAME);
     }
-
-    public static class ShareParams extends Platform.ShareParams {
-    }
 }

@@ -11,7 +11,4 @@ public class WechatMoments extends Platform {
     public WechatMoments() {
         super(NAME);
     }
-
-    public static class ShareParams extends Platform.ShareParams {
-    }
 }

@@ -3,8 +3,6 @@
 // com.nostra13.universalimageloader.core.ImageLoaderConfiguration.
 package com.b.a.b;
 
-import android.content.Context;
-
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public class h {
@@ -13,10 +11,5 @@ public class h {
 
     h(ImageLoaderConfiguration configuration) {
         this.configuration = configuration;
-    }
-
-    /** createDefault(context). */
-    public static h a(Context context) {
-        return new h(ImageLoaderConfiguration.createDefault(context));
     }
 }
