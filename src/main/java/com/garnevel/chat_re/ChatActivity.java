@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class ChatActivity extends BaseActivity {
 
 	String nick;
-	// 对方的聊天账号：name_uid
+	// 对方的聊天账号（mobile_userId）：extra name
 	String chatWith;
 	ChatMessageCallback chat;
 	ArrayList<String> messages = new ArrayList<String>();
@@ -38,7 +38,7 @@ public class ChatActivity extends BaseActivity {
 		setContentView(R.layout.activity_chat);
 		Bundle extras = getIntent().getExtras();
 		nick = extras.getString("nick");
-		chatWith = extras.getString("name") + "_" + extras.getString("uid");
+		chatWith = extras.getString("name");
 		((TextView) findViewById(R.id.chat_title)).setText(nick);
 		adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, messages);
 		((ListView) findViewById(R.id.chat_list)).setAdapter(adapter);

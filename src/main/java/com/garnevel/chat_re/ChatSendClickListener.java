@@ -16,7 +16,7 @@ class ChatSendClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		String text = activity.getViewText(activity.input);
-		if (AppUtils.isEmptyString(text)) {
+		if (AppUtils.isEmpty2(text)) {
 			return;
 		}
 		if (activity.chat != null && activity.chat.sendMessage(activity.chatWith, text)) {

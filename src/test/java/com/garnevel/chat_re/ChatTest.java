@@ -1,12 +1,14 @@
 package com.garnevel.chat_re;
 
 import static com.garnevel.TestSupport.signIn;
+import static com.garnevel.TestSupport.tapEntry;
 import static com.garnevel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -22,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.garnevel.R;
+import com.garnevel.activity.main.MainActivity;
 import com.garnevel.activity.me.MsgNotifyActivity;
 import com.garnevel.chat_re.bean.ChatMessage;
 import com.garnevel.chat_re.server.ChatService;
@@ -29,6 +32,7 @@ import com.garnevel.util.AppUtils;
 import com.garnevel.util.BroadcastActions;
 import com.f.b.b.h.WechatStandIn;
 import com.torravik.api.ApiConfig;
+import com.torravik.me.MeSubscribeShopDetailActivity;
 
 import org.a.a.RelayConnection;
 import org.a.a.c_2;
@@ -106,21 +110,32 @@ public class ChatTest {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
+    /** Logs the connection in to the relay as this account; the list gets the messages it receives. */
+    private static List<String> logIn(RelayConnection connection, String account) {
+        connection.login(account, "111");
+        final List<String> got = new CopyOnWriteArrayList<String>();
+        connection.addListener(new RelayConnection.Listener() {
+            public void chatCreated(c_2 chat) {
+            }
+
+            public void messageReceived(c_2 chat, f message) {
+                got.add(message.c());
+            }
+        });
+        return got;
+    }
+
+    private static void send(ChatActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.chat_input)).setText(text);
+        chat.findViewById(R.id.chat_send).performClick();
+    }
+
     @Test
     public void twoUsersChatWithANotificationOnlyWhileTheChatIsClosed() throws Exception {
         startService();
         waitOnline(true);
         RelayConnection peer = new RelayConnection();
-        peer.login("13800000002_2", "111");
-        final List<String> peerGot = new CopyOnWriteArrayList<String>();
-        peer.addListener(new RelayConnection.Listener() {
-            public void chatCreated(c_2 chat) {
-            }
-
-            public void messageReceived(c_2 chat, f message) {
-                peerGot.add(message.c());
-            }
-        });
+        List<String> peerGot = logIn(peer, "13800000002_2");
 
         assertTrue(peer.sendMessage(me, "你好"));
         waitUntil("notification", new Callable<Boolean>() {
@@ -138,8 +153,7 @@ public class ChatTest {
         Intent tap = shadowOf(note.contentIntent).getSavedIntent();
         MsgNotifyActivity target = Robolectric.buildActivity(MsgNotifyActivity.class, tap).setup().get();
         Intent open = shadowOf(target).getNextStartedActivity();
-        assertEquals("2", open.getStringExtra("uid"));
-        assertEquals("13800000002", open.getStringExtra("name"));
+        assertEquals("13800000002_2", open.getStringExtra("name"));
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
@@ -154,10 +168,32 @@ public class ChatTest {
         assertEquals("13800000002：在吗", list.getItemAtPosition(0));
         assertTrue(notifications().isEmpty());
 
-        ((EditText) chat.findViewById(R.id.chat_input)).setText("在的");
-        chat.findViewById(R.id.chat_send).performClick();
+        send(chat, "在的");
         assertEquals("[在的]", peerGot.toString());
         assertEquals("我：在的", list.getItemAtPosition(1));
+    }
+
+    @Test
+    public void aBookingsContactChatsWithTheShopOwnerAndSendsNoEmptyMessage() {
+        startService();
+        waitOnline(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapEntry(main, "我的预约");
+        final Intent[] booking = new Intent[1];
+        waitUntil("booking detail", new Callable<Boolean>() {
+            public Boolean call() {
+                return (booking[0] = shadowOf(main).getNextStartedActivity()) != null;
+            }
+        });
+        List<String> ownerGot = logIn(new RelayConnection(), booking[0].getStringExtra("USERNAME"));
+        Activity detail = Robolectric.buildActivity(MeSubscribeShopDetailActivity.class, booking[0]).setup().get();
+        detail.findViewById(R.id.btn_contact).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        send(chat, "在吗");
+        send(chat, "");
+        send(chat, "13912345678");
+        assertEquals("[在吗, 13912345678]", ownerGot.toString());
     }
 
     @Test

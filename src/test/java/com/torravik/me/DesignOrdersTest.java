@@ -170,6 +170,9 @@ public class DesignOrdersTest {
         for (int i = 0; i < a.dataList.size(); i++) {
             DesignIndent o = (DesignIndent) a.dataList.get(i);
             assertOpens(screens.get(o.getState()), o.getDesignId(), tapRow(a, a.listView, i));
+            if (o.getState() == 60) {
+                assertEquals("验收", text(a.adapter.getView(i, null, a.listView.getRefreshableView()), R.id.me_indent_item_check_and_accept));
+            }
         }
         signIn(SECOND, "123456");
         a = allOrders(10);
@@ -271,6 +274,7 @@ public class DesignOrdersTest {
         check.findViewById(R.id.indent_accept_order_button).performClick();
         waitUntil("accept dialog", () -> latestPrompt() != null);
         assertEquals("验收提醒！", latestPrompt().titleView.getText().toString());
+        assertEquals("确定", latestPrompt().actionButton.getText().toString());
         latestPrompt().findViewById(com.garnevel.R.id.rrd_cancel).performClick();
         Intent intent = shadowOf(check).getNextStartedActivity();
         assertOpens(MePublishEvaluateActivity.class, 3, intent);

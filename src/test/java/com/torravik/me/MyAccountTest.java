@@ -377,6 +377,7 @@ public class MyAccountTest {
         feedback.findViewById(R.id.mActivity_FeedBack_btn_button).performClick();
         PromptDialog thanks = waitForDialog(PromptDialog.class);
         assertEquals("意见反馈成功！", thanks.titleView.getText().toString());
+        assertEquals("确定", thanks.actionButton.getText().toString());
         thanks.actionButton.performClick();
         assertEquals(MeMoreActivity.class.getName(), shadowOf(feedback).getNextStartedActivity().getComponent().getClassName());
         assertTrue(feedback.isFinishing());
@@ -423,11 +424,5 @@ public class MyAccountTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(detail.username, chat.getStringExtra("name"));
         assertEquals(detail.avatar, chat.getStringExtra("avatar"));
-    }
-
-    @Test
-    public void aboutWeAndServiceItemScreensOpen() {
-        assertTrue(!Robolectric.buildActivity(MeAboutWeActivity.class).setup().get().isFinishing());
-        assertTrue(!Robolectric.buildActivity(MeServiceItemActivity.class).setup().get().isFinishing());
     }
 }

@@ -37,7 +37,9 @@ import com.torravik.api.ApiConfig;
 import com.torravik.banner.OrderStatusPage;
 import com.torravik.home.stylist.DesignActionActivity;
 import com.torravik.home.stylist.DesignCommentActivity;
+import com.torravik.me.MeAboutWeActivity;
 import com.torravik.me.MeMoreActivity;
+import com.torravik.me.MeServiceItemActivity;
 import com.torravik.me.MyOrderActivity;
 import com.torravik.me.SettingActivity;
 
@@ -53,7 +55,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 
 	final String[] entries = {"网页", "测试", "抢购", "美图", "买手推荐页", "设计大厅", "一键预约设计", "我的关注", "我的设计预约",
 			"全部订单", "待付款订单", "设计中订单", "待验收订单", "待评价订单", "买家圈", "买手推荐", "美图详情", "设计活动",
-			"设计师评价", "我的订单", "设置", "商品订单", "更多", "我的预约"};
+			"设计师评价", "我的订单", "设置", "商品订单", "更多", "我的预约", "关于我们", "服务中"};
 	/** The web pages of entries 3 to 13. */
 	final Class<?>[] webPages = {BeautyHouseActivity.class, BuyerRecommend.class, CordovaAppDesignda.class,
 			CordovaAppOneKeyDesignSubscribe.class, CordovaAppMeAttention.class, CordovaAppSubscribe.class,
@@ -123,6 +125,12 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 			af params = new af();
 			params.a("access_token", ApiConfig.getAccessToken(this));
 			asyncClient.a(ApiConfig.applyIndexBuyUrl, params, new FirstBookingResponse(this));
+			break;
+		case 24:
+			startActivity(new Intent(this, MeAboutWeActivity.class));
+			break;
+		case 25:
+			startActivity(new Intent(this, MeServiceItemActivity.class));
 			break;
 		default:
 			startActivity(new Intent(this, webPages[position - 3]));

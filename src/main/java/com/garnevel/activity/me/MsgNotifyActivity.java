@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.garnevel.chat_re.ChatActivity;
 
 /**
- * 聊天消息通知的目标：打开与发消息的人（账号 name_uid）的聊天
+ * 聊天消息通知的目标：打开与发消息的人（账号 mobile_userId）的聊天
  */
 public class MsgNotifyActivity extends Activity {
 
@@ -16,11 +16,9 @@ public class MsgNotifyActivity extends Activity {
 		super.onCreate(bundle);
 		String from = getIntent().getStringExtra("from");
 		if (from != null && from.lastIndexOf('_') > 0) {
-			int cut = from.lastIndexOf('_');
 			Bundle b = new Bundle();
-			b.putString("uid", from.substring(cut + 1));
-			b.putString("name", from.substring(0, cut));
-			b.putString("nick", from.substring(0, cut));
+			b.putString("name", from);
+			b.putString("nick", from.substring(0, from.lastIndexOf('_')));
 			Intent intent = new Intent(this, ChatActivity.class);
 			intent.putExtras(b);
 			startActivity(intent);

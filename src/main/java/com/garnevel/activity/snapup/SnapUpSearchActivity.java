@@ -77,6 +77,7 @@ public class SnapUpSearchActivity extends BaseActivity implements View.OnClickLi
         keywordEdit.setOnEditorActionListener(editorActionListener);
 
         pullListView.setOnRefreshListener(new SearchRefreshListener(this));
+        pullListView.setMode(com.handmark.pulltorefresh.library.l.BOTH);
         listView = (ListView) pullListView.getRefreshableView();
 
         pullListView.setOnItemClickListener(new SearchItemClickListener(this));

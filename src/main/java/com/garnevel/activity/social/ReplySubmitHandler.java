@@ -3,7 +3,6 @@ package com.garnevel.activity.social;
 import com.a.a.a.g;
 import com.garnevel.pojo.DiscussBean;
 import com.garnevel.util.AppUtils;
-import com.torravik.api.ApiConfig;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
@@ -27,7 +26,7 @@ class ReplySubmitHandler extends g {
             JSONObject promptJson = new JSONObject(temp);
             if (promptJson.getInt("code") == 2000) {
                 JSONObject jsonObject = promptJson.getJSONObject("data");
-                parent.activity.discussList.add(new DiscussBean(jsonObject.getString("id"), jsonObject.getString("reply_id"), jsonObject.getString("user_id"), jsonObject.getString("to_user_id"), ApiConfig.getUserName(parent.activity.context), parent.toUserName, jsonObject.getString("content")));
+                parent.activity.discussList.add(new DiscussBean(jsonObject.getString("id"), jsonObject.getString("reply_id"), jsonObject.getString("user_id"), jsonObject.getString("to_user_id"), jsonObject.getString("user_name"), parent.toUserName, jsonObject.getString("content")));
                 parent.activity.refreshCommentList();
                 parent.activity.showToast("回复成功");
             }

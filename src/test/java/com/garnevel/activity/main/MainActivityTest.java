@@ -8,11 +8,13 @@ import static com.garnevel.TestSupport.waitForToast;
 import static com.garnevel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +27,8 @@ import com.garnevel.dialog.ShareDialog;
 import com.garnevel.util.AppUtils;
 import com.torravik.api.ApiConfig;
 import com.torravik.api.TokenRefreshHelper;
+import com.torravik.me.MeAboutWeActivity;
+import com.torravik.me.MeServiceItemActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,10 +99,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void entriesOpenTheWebPageAndTheTestList() {
+    public void entriesOpenTheWebPageTheTestListAboutUsAndTheServiceScreen() throws Exception {
         Intent web = open("网页");
         assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
-        Robolectric.buildActivity(WebviewActivity.class, web).setup();
+        WebviewActivity page = Robolectric.buildActivity(WebviewActivity.class, web).setup().get();
+        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next().contains("<h1>服务条款</h1>"));
+        assertEquals(MeAboutWeActivity.class.getName(), open("关于我们").getComponent().getClassName());
+        assertEquals(MeServiceItemActivity.class.getName(), open("服务中").getComponent().getClassName());
         Intent test = open("测试");
         TestActivity list = Robolectric.buildActivity(TestActivity.class, test).setup().get();
         ListView rows = (ListView) list.findViewById(2131558649);

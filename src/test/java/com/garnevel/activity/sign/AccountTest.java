@@ -14,10 +14,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garnevel.R;
+import com.garnevel.image.AppConfig;
 import com.torravik.api.ApiConfig;
 
 import org.junit.Before;
@@ -99,6 +101,11 @@ public class AccountTest {
     @Test
     public void signUpWithTheSmsCodeHandsThePhoneBack() {
         final SignupActivtiy a = Robolectric.buildActivity(SignupActivtiy.class).setup().get();
+        assertEquals("手机号", ((TextInputLayout) a.findViewById(R.id.ed_signup_mobile_tl)).getHint().toString());
+        assertEquals("验证码", ((TextInputLayout) a.findViewById(R.id.ed_signup_code_tl)).getHint().toString());
+        assertEquals("密码", ((TextInputLayout) a.findViewById(R.id.ed_signup_pwd_tl)).getHint().toString());
+        a.findViewById(R.id.act_signup_service_link_tv).performClick();
+        assertEquals(AppConfig.servicePageUrl, shadowOf(a).getNextStartedActivity().getDataString());
         type(a, R.id.ed_signup_mobile, "13900001111");
         a.findViewById(R.id.ev_signup_get_code).performClick();
         final TextView getCode = (TextView) a.findViewById(R.id.ev_signup_get_code);

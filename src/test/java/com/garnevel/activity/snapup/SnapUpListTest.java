@@ -102,17 +102,6 @@ public class SnapUpListTest {
         return Robolectric.buildActivity(SnapUpSearchActivity.class, intent).setup().get();
     }
 
-    // The search list allows a pull up only once a pull down has set both modes.
-    static void pullDownThenUp(SnapUpSearchActivity a) {
-        a.pullListView.setRefreshing();
-        waitUntil("refreshed", new Callable<Boolean>() {
-            public Boolean call() {
-                return !a.pullListView.isRefreshing();
-            }
-        });
-        a.pullListView.setRefreshing(l.PULL_FROM_END);
-    }
-
     @Test
     public void searchSortsPagesAndOpensDetail() {
         final SnapUpSearchActivity a = search("北欧");
@@ -124,7 +113,7 @@ public class SnapUpListTest {
                 return a.goodsList.size() == 4 && ((Goods) a.goodsList.get(0)).getId() == 5;
             }
         });
-        pullDownThenUp(a);
+        a.pullListView.setRefreshing(l.PULL_FROM_END);
         waitForToast("没有更多特惠商品了");
         assertEquals(4, a.goodsList.size());
 
@@ -137,7 +126,7 @@ public class SnapUpListTest {
     public void newKeywordStartsAgainFromTheFirstPage() {
         final SnapUpSearchActivity a = search("北欧");
         waitUntil("results", size(a.goodsList, 4));
-        pullDownThenUp(a);
+        a.pullListView.setRefreshing(l.PULL_FROM_END);
         waitForToast("没有更多特惠商品了");
         a.keywordEdit.setText("沙发");
         a.keywordEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

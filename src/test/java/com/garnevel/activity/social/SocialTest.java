@@ -211,7 +211,7 @@ public class SocialTest {
         send("看起来很温馨");
         waitForToast("评论成功");
         waitUntil("comment shown", count(comments, before + 1));
-        assertTrue(text(row(comments, before), R.id.comment_text).endsWith(": 看起来很温馨"));
+        assertEquals("小蓝: 看起来很温馨", text(row(comments, before), R.id.comment_text));
 
         // the reply goes to the comment's author, as an answer to that comment
         row(comments, 2).findViewById(R.id.comment_reply).performClick();
@@ -219,7 +219,7 @@ public class SocialTest {
         send("谢谢夸奖");
         waitForToast("回复成功");
         waitUntil("reply shown", count(comments, before + 2));
-        assertTrue(text(row(comments, before + 1), R.id.comment_text).endsWith(" 回复 林设计师: 谢谢夸奖"));
+        assertEquals("小蓝 回复 林设计师: 谢谢夸奖", text(row(comments, before + 1), R.id.comment_text));
 
         RecyclerView reloaded = openPost("1").commentRecyclerView;
         assertEquals(before + 2, reloaded.getAdapter().getItemCount());
