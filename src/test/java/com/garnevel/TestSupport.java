@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -83,6 +84,17 @@ public final class TestSupport {
                 return text.equals(toastText());
             }
         });
+    }
+
+    /** Waits for the activity to start another screen and returns that screen's intent. */
+    public static Intent waitForStart(final Activity from) {
+        final Intent[] next = new Intent[1];
+        waitUntil("a started screen", new Callable<Boolean>() {
+            public Boolean call() {
+                return (next[0] = shadowOf(from).getNextStartedActivity()) != null;
+            }
+        });
+        return next[0];
     }
 
     /** Taps the home screen's entry with this label. */

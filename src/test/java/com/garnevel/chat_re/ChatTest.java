@@ -2,6 +2,7 @@ package com.garnevel.chat_re;
 
 import static com.garnevel.TestSupport.signIn;
 import static com.garnevel.TestSupport.tapEntry;
+import static com.garnevel.TestSupport.waitForStart;
 import static com.garnevel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -179,14 +180,9 @@ public class ChatTest {
         waitOnline(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tapEntry(main, "我的预约");
-        final Intent[] booking = new Intent[1];
-        waitUntil("booking detail", new Callable<Boolean>() {
-            public Boolean call() {
-                return (booking[0] = shadowOf(main).getNextStartedActivity()) != null;
-            }
-        });
-        List<String> ownerGot = logIn(new RelayConnection(), booking[0].getStringExtra("USERNAME"));
-        Activity detail = Robolectric.buildActivity(MeSubscribeShopDetailActivity.class, booking[0]).setup().get();
+        Intent booking = waitForStart(main);
+        List<String> ownerGot = logIn(new RelayConnection(), booking.getStringExtra("USERNAME"));
+        Activity detail = Robolectric.buildActivity(MeSubscribeShopDetailActivity.class, booking).setup().get();
         detail.findViewById(R.id.btn_contact).performClick();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

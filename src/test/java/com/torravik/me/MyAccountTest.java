@@ -4,6 +4,7 @@ import static com.garnevel.TestSupport.tapEntry;
 import static com.garnevel.TestSupport.server;
 import static com.garnevel.TestSupport.signIn;
 import static com.garnevel.TestSupport.startServer;
+import static com.garnevel.TestSupport.waitForStart;
 import static com.garnevel.TestSupport.waitForToast;
 import static com.garnevel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -76,16 +77,6 @@ public class MyAccountTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static Intent waitForStart(final Activity from) {
-        final Intent[] next = new Intent[1];
-        waitUntil("a started screen", new Callable<Boolean>() {
-            public Boolean call() {
-                return (next[0] = shadowOf(from).getNextStartedActivity()) != null;
-            }
-        });
-        return next[0];
     }
 
     private static void waitForText(final View root, final int id, final String text) {
