@@ -7,9 +7,10 @@
 // designCancel's apply_id and commentDesign's con_id); "order_id" is its payment order number
 // (OrderDesign/order and OrderDesign/cancel take it).
 // Other choices: lists newest first, page size 10, code 0 for an empty page; cancelled orders
-// (state 0) are left out of lists and counts; order_fee = design_fee x area; OrderDesign/order's
-// amount is order_fee (int); designCheck answers code 0 (the app's "出错了") when the order is not
-// awaiting acceptance; other wrong-state actions answer 3002; stateNum counts "40".."80".
+// (state 0) are left out of lists and counts; order_fee = design_fee x area, to the cent;
+// OrderDesign/order's amount is order_fee; designCheck answers code 0 (the app's "出错了") when
+// the order is not awaiting acceptance; other wrong-state actions answer 3002; stateNum counts
+// "40".."80".
 package com.garnevel.server;
 
 import org.json.JSONArray;
@@ -132,8 +133,8 @@ final class DesignOrderRoutes {
         return o != null && o.optInt("user_id") == r.user().optInt("id") ? o : null;
     }
 
-    static int orderFee(JSONObject o) {
-        return (int) Math.round(o.optDouble("design_fee", 0) * o.optDouble("area", 0));
+    static double orderFee(JSONObject o) {
+        return Math.round(o.optDouble("design_fee", 0) * o.optDouble("area", 0) * 100) / 100.0;
     }
 
     static JSONObject item(JSONObject o) throws JSONException {

@@ -27,8 +27,7 @@ class AmountResponseHandler extends JsonHttpResponseHandler {
 
 				JSONObject data = response.getJSONObject("data");
 
-				// getInt truncates a fractional number: 12.5 shows as ¥12.
-				int amount = data.getInt("amount");
+				String amount = data.getString("amount");
 
 				activity.statusText.setText("¥" + amount);
 

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.a.a.a.a_2;
 import com.a.a.a.af;
@@ -36,8 +37,7 @@ public class CancelIndententActivity extends Activity implements
 	private TextView reasonText4;
 	private Button submitButton;
 	/**
-	 * Null until one of the four reason rows is selected. Submit sends whatever value it holds at
-	 * that moment.
+	 * Null until one of the four reason rows is selected; submit asks for one until then.
 	 */
 	private String reason;
 	/**
@@ -102,11 +102,11 @@ public class CancelIndententActivity extends Activity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 
-		// Each row toggles its own selected state. Turning a row on selects only its check mark
-		// and copies its label into reason. Turning a row off leaves reason and all check marks
+		// A row whose check mark is off is chosen: only its check mark is selected and its label
+		// is copied into reason. Tapping the chosen row again leaves reason and all check marks
 		// unchanged.
 		case R.id.indent_cancel_reason_layout1:
-			v.setSelected(!v.isSelected());
+			v.setSelected(!reasonCheck1.isSelected());
 			if (v.isSelected()) {
 				reasonCheck1.setSelected(true);
 				reasonCheck2.setSelected(false);
@@ -116,7 +116,7 @@ public class CancelIndententActivity extends Activity implements
 			}
 			break;
 		case R.id.indent_cancel_reason_layout2:
-			v.setSelected(!v.isSelected());
+			v.setSelected(!reasonCheck2.isSelected());
 			if (v.isSelected()) {
 				reasonCheck1.setSelected(false);
 				reasonCheck2.setSelected(true);
@@ -126,7 +126,7 @@ public class CancelIndententActivity extends Activity implements
 			}
 			break;
 		case R.id.indent_cancel_reason_layout3:
-			v.setSelected(!v.isSelected());
+			v.setSelected(!reasonCheck3.isSelected());
 			if (v.isSelected()) {
 				reasonCheck1.setSelected(false);
 				reasonCheck2.setSelected(false);
@@ -136,7 +136,7 @@ public class CancelIndententActivity extends Activity implements
 			}
 			break;
 		case R.id.indent_cancel_reason_layout4:
-			v.setSelected(!v.isSelected());
+			v.setSelected(!reasonCheck4.isSelected());
 			if (v.isSelected()) {
 				reasonCheck1.setSelected(false);
 				reasonCheck2.setSelected(false);
@@ -146,8 +146,12 @@ public class CancelIndententActivity extends Activity implements
 			}
 			break;
 
-		// No reason check happens here; the request goes out even if no row was ever chosen.
+		// The request goes out only once a row has been chosen.
 		case R.id.indent_cancel_submit_button:
+			if (reason == null) {
+				Toast.makeText(this, "请选择取消原因", Toast.LENGTH_SHORT).show();
+				break;
+			}
 			cancelOrder(ApiConfig.getAccessToken(this), orderId);
 
 			break;

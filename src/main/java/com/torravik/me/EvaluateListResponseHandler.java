@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 /**
  * On code 2000, parses the list into DesignIndent objects and posts them to the activity handler.
- * Other codes, failures and parse errors leave the list unchanged.
+ * Other codes, failures and parse errors leave the list unchanged and end the pull.
  */
 class EvaluateListResponseHandler extends AsyncHttpResponseHandler {
 
@@ -69,16 +69,21 @@ class EvaluateListResponseHandler extends AsyncHttpResponseHandler {
 				activity.handler.sendMessage(msgObj);
 
 				break;
+			default:
+				activity.refreshListView.l();
+				break;
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		} catch (JSONException e) {
 			e.printStackTrace();
+			activity.refreshListView.l();
 		}
 	}
 
 	@Override
 	public void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
+		activity.refreshListView.l();
 	}
 }

@@ -77,6 +77,7 @@ public class IndentAdapter extends BaseAdapter {
         // 90 awaiting a new design fee.
         if (item.getState() == 40) {
             holder.stateView.setText("等待付款");
+            holder.remarkView.setText("请尽快付款");
             holder.amountView.setText(item.getAmount());
             holder.amountView.setVisibility(0);
             // 8 is View.GONE and 0 is View.VISIBLE.

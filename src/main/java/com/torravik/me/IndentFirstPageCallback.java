@@ -29,8 +29,8 @@ class IndentFirstPageCallback extends com.a.a.a.g {
     public void a(int statusCode, Header[] headers, byte[] responseBody) {
         String s;
         try {
-            // A body that fails to decode or parse is only logged, and no message reaches the
-            // handler.
+            // A body that fails to parse is logged and, like a failed request, ends the pull with
+            // message 0.
             s = new String(responseBody, "UTF-8");
             JSONObject obejct = new JSONObject(s);
             Log.v("link", "getData=" + obejct);
@@ -71,10 +71,12 @@ class IndentFirstPageCallback extends com.a.a.a.g {
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.handler.sendEmptyMessage(0);
         }
     }
 
     @Override
     public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        activity.handler.sendEmptyMessage(0);
     }
 }

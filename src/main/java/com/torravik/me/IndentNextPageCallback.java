@@ -30,8 +30,8 @@ class IndentNextPageCallback extends com.a.a.a.g {
     public void a(int statusCode, Header[] headers, byte[] responseBody) {
         String s;
         try {
-            // A body that fails to decode or parse is only logged, and no message reaches the
-            // handler.
+            // A body that fails to parse is logged and, like a failed request, takes the page
+            // back and ends the pull with message 0.
             s = new String(responseBody, "UTF-8");
             JSONObject obejct = new JSONObject(s);
             Log.v("link", "getData=" + obejct);
@@ -70,10 +70,14 @@ class IndentNextPageCallback extends com.a.a.a.g {
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.page--;
+            activity.handler.sendEmptyMessage(0);
         }
     }
 
     @Override
     public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        activity.page--;
+        activity.handler.sendEmptyMessage(0);
     }
 }

@@ -55,19 +55,21 @@ class IndentSettingResponseHandler extends g{
 			    	activity.handler.sendMessage(msg);
 			    	break;
 			    default:
+			    	activity.refreshListView.l();
 			    	break;
 			  }
 		 } catch (UnsupportedEncodingException e) {
 			  e.printStackTrace();
 		 } catch (JSONException e) {
 			  e.printStackTrace();
+			  activity.refreshListView.l();
 		 }
 	}
 
 	@Override
 	public void a(int statusCode, Header[] headers, byte[] responseBody,
 			Throwable error) {
-		
+		activity.refreshListView.l();
 	}
 
 }

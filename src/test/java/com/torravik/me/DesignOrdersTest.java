@@ -1,5 +1,6 @@
 package com.torravik.me;
 
+import static com.garnevel.TestSupport.server;
 import static com.garnevel.TestSupport.signIn;
 import static com.garnevel.TestSupport.startServer;
 import static com.garnevel.TestSupport.waitForToast;
@@ -158,6 +159,41 @@ public class DesignOrdersTest {
     }
 
     @Test
+    public void aRecycledRowShowsTheAmountAndRemarkOfItsOwnOrder() throws Exception {
+        signIn(FIRST, "123456");
+        MeIndentActivity a = allOrders(6);
+        View row = a.adapter.getView(1, null, a.listView.getRefreshableView());
+        row = a.adapter.getView(0, row, a.listView.getRefreshableView());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.me_indent_design_amount).getVisibility());
+        assertEquals("请尽快付款", text(row, R.id.product_remark));
+        row = a.adapter.getView(5, row, a.listView.getRefreshableView());
+        assertEquals(View.GONE, row.findViewById(R.id.me_indent_design_amount).getVisibility());
+    }
+
+    @Test
+    public void listRepliesThatFailOrCannotBeReadEndThePull() throws Exception {
+        signIn(SECOND, "123456");
+        final MeIndentActivity all = allOrders(10);
+        final MeIndententWritePayItemActivity pay = start(MeIndententWritePayItemActivity.class, null);
+        final MeIndententSettingItemActivity designing = start(MeIndententSettingItemActivity.class, null);
+        waitUntil("lists", () -> pay.items.size() == 1 && designing.items.size() == 5);
+        server().setReply("/User/OrderDesign/index", 500, "{\"code\":500}");
+        String unreadable = "{\"code\":2000,\"data\":[{\"id\":7}]}";
+        server().setReply("/User/OrderDesign/indexWaitAjax", 200, unreadable);
+        server().setReply("/User/OrderDesign/indexIngAjax", 200, unreadable);
+        all.listView.setRefreshing(l.PULL_FROM_END);
+        pay.refreshListView.setRefreshing();
+        designing.refreshListView.setRefreshing();
+        waitUntil("pulls ended", () -> !all.listView.isRefreshing() && !pay.refreshListView.isRefreshing()
+                && !designing.refreshListView.isRefreshing());
+        assertEquals(1, all.page);
+        all.listView.setRefreshing(l.PULL_FROM_START);
+        waitUntil("pull down ended", () -> !all.listView.isRefreshing());
+        assertEquals(10, all.dataList.size());
+        assertEquals(1, pay.items.size());
+    }
+
+    @Test
     public void aRowOpensTheScreenOfItsStateOrNothing() throws Exception {
         Map<Integer, Class<?>> screens = new HashMap<>();
         screens.put(40, MeIndentWaittingPayActivity.class);
@@ -235,7 +271,7 @@ public class DesignOrdersTest {
     public void waitingPaymentShowsTheAmountAndIsCancelled() throws Exception {
         signIn(FIRST, "123456");
         final MeIndentWaittingPayActivity pay = start(MeIndentWaittingPayActivity.class, order(MeIndentWaittingPayActivity.class, 1));
-        waitUntil("amount", () -> "¥2800".equals(pay.statusText.getText().toString()));
+        waitUntil("amount", () -> "¥2817.5".equals(pay.statusText.getText().toString()));
         assertEquals("客厅软装设计", pay.titleText.getText().toString());
         assertEquals("等待付款", pay.totalText.getText().toString());
         pay.findViewById(R.id.indent_pay_button).performClick();
