@@ -42,6 +42,7 @@ class CancelOrderCallback extends g
         catch (Exception exception)
         {
             exception.printStackTrace();
+            this.activity.showToast("请重试");
         }
     }
 

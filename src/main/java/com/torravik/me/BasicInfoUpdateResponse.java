@@ -25,23 +25,21 @@ class BasicInfoUpdateResponse extends g {
 			JSONObject json = new JSONObject(jsonString);
 			switch (json.getInt("code")) {
 			case 2000:// 成功
-				// Only code 2000 reaches the user; other codes, parse errors and network failures
-				// show nothing.
 				activity.showToast("基本资料修改成功");
 				break;
 			default:
-				// 不做任何事情
+				activity.showToast("请重试");
 				break;
 			}
 		} catch (Exception e) {
-			// 不管出现什么错误都不处理
 			e.printStackTrace();
+			activity.showToast("请重试");
 		}
 	}
 
 	@Override
 	public void a(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
-		// 不对错误进行操作，直接忽略
+		activity.showToast("请检查网络");
 	}
 
 }

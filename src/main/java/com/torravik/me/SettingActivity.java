@@ -204,7 +204,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			file.mkdir();
 		}
 
-		File fileName = new File(file.getAbsolutePath() + "avatar.png");
+		File fileName = new File(file, "avatar.png");
 
 		try {
 
@@ -369,7 +369,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 					String path = Environment.getExternalStorageDirectory() + "/avatar";
 					
 					File file = new File(path);
-					File fileName = new File(file.getAbsolutePath() + "avatar.png");
+					File fileName = new File(file, "avatar.png");
 					
 					// The upload runs only when a token and a mobile number both exist, the same
 					// test onCreate applies.
@@ -419,6 +419,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			break;
 
 		case R.id.image_view_back:
+			finish();
+			break;
+
 		case R.id.text_nick_name: {
 
 			final ClearInputDialog dialog = new ClearInputDialog(context, "修改昵称", nickNameView.getText().toString(), "修改");

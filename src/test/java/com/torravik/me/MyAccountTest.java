@@ -123,6 +123,8 @@ public class MyAccountTest {
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
         waitForText(again.getWindow().getDecorView(), R.id.text_nick_name, "蓝蓝");
         assertTrue(again.femaleButton.isChecked());
+        again.findViewById(R.id.image_view_back).performClick();
+        assertTrue(again.isFinishing());
     }
 
     @Test
