@@ -29,8 +29,8 @@ class ShareInfoCallback
         try
         {
             JSONObject jsonobject = new JSONObject(s);
-            // Only code 2000 opens the dialog; any other code shows a toast. A parse error or
-            // missing field is swallowed without a toast.
+            // Only code 2000 opens the dialog; any other code, a parse error or a missing field
+            // shows a toast.
             if(jsonobject.getInt("code") == 2000)
             {
                 JSONObject jsonobject1 = jsonobject.getJSONObject("data");
@@ -40,8 +40,11 @@ class ShareInfoCallback
                 activity.showToast("\u83b7\u53d6\u5206\u4eab\u4fe1\u606f\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
             }
         }
-        catch(Exception exception) { }
-        // Runs after both branches and after a swallowed exception, so the loading dialog always
+        catch(Exception exception)
+        {
+            activity.showToast("\u83b7\u53d6\u5206\u4eab\u4fe1\u606f\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
+        }
+        // Runs after both branches and after a caught exception, so the loading dialog always
         // closes.
         activity.dismissLoading();
     }

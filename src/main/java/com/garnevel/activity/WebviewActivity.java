@@ -21,7 +21,8 @@ public class WebviewActivity extends BaseActivity
 		super.onCreate(bundle);
 		setContentView(2130968823);
 		context = this;
-		// The loading dialog stays open until ProgressChromeClient sees progress reach 100.
+		// The loading dialog stays open until ProgressChromeClient sees progress reach 100, or no
+		// page is to load.
 		showLoading(context);
 		webView = (WebView) findViewById(R.id.web_view);
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -29,13 +30,14 @@ public class WebviewActivity extends BaseActivity
 		webView.setWebChromeClient(new ProgressChromeClient(this));
 		webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 		webView.getSettings().setDomStorageEnabled(true);
-		// With no extras bundle the lookup throws, and the catch shows a toast instead of loading
-		// a page.
+		// With no extras bundle the lookup throws, and the catch closes the loading dialog and shows
+		// a toast instead of loading a page.
 		try {
 			Bundle bundle2 = getIntent().getExtras();
 			String url = bundle2.getString("url");
 			webView.loadUrl(url);
 		} catch (Exception e) {
+			dismissLoading();
 			showToast("目标地址不存在");
 		}
 	}

@@ -44,11 +44,14 @@ public class IdNameImgAdapter extends RecyclerView.Adapter
         IdNameImgViewHolder itemViewHolder2 = (IdNameImgViewHolder)itemViewHolder;
         itemViewHolder2.position = position;
         IdNameImgBean idNameImgBean = (IdNameImgBean)items.get(position);
-        // A null image skips loading, so a recycled row keeps its old image. Default display
+        // A null image clears the row's image, so a recycled row shows no old one. Default display
         // options are used here, not the rounded ones.
         if(idNameImgBean.getImg() != null)
         {
             BaseActivity.getImageLoader().a(idNameImgBean.getImg(), itemViewHolder2.avatar);
+        } else
+        {
+            itemViewHolder2.avatar.setImageDrawable(null);
         }
         itemViewHolder2.nameText.setText(idNameImgBean.getName());
     }

@@ -49,11 +49,13 @@ public class SocialAdapter extends RecyclerView.Adapter
         // shows.
         socialViewHolder.position = position;
         SocialListBean socialListBean = (SocialListBean)items.get(position);
-        // With a null avatar nothing is loaded, so a recycled holder keeps the previous post's
-        // image.
+        // A null avatar clears the image, so a recycled holder shows no previous post's image.
         if(socialListBean.getAuthorAvatar() != null)
         {
             BaseActivity.getImageLoader().a(socialListBean.getAuthorAvatar(), socialViewHolder.avatar, ImageLoaders.getRoundedDisplayOptions());
+        } else
+        {
+            socialViewHolder.avatar.setImageDrawable(null);
         }
         socialViewHolder.nickName.setText(socialListBean.getAuthorNick());
         socialViewHolder.contentText.setText(socialListBean.getText());

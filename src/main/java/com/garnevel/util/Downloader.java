@@ -38,6 +38,7 @@ public class Downloader {
 		i.setDataAndType(downloadManager.getUriForDownloadedFile(downloadId),
 				"application/vnd.android.package-archive");
 		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		context.startActivity(i);
 
 	}

@@ -31,6 +31,7 @@ import com.garnevel.chat_re.bean.ChatMessage;
 import com.garnevel.chat_re.server.ChatService;
 import com.garnevel.util.AppUtils;
 import com.garnevel.util.BroadcastActions;
+import com.garnevel.util.ThreadPools;
 import com.f.b.b.h.WechatStandIn;
 import com.torravik.api.ApiConfig;
 import com.torravik.me.MeSubscribeShopDetailActivity;
@@ -208,6 +209,17 @@ public class ChatTest {
         }
         assertEquals("[false, false]", onlineStates().toString());
         assertFalse(RelayConnection.isOnline(me));
+    }
+
+    @Test
+    public void aSessionWithoutAUserIdDoesNotLogIn() throws Exception {
+        ApiConfig.setUserId(app, null);
+        startService();
+        ThreadPools.singleThreadPool().submit(new Runnable() {
+            public void run() {
+            }
+        }).get(); // the login task has run
+        assertFalse(RelayConnection.isOnline(ApiConfig.getMobile(app) + "_null"));
     }
 
     @Test

@@ -44,6 +44,7 @@ public class SignupActivtiy extends BaseActivity implements View.OnClickListener
         this.submitButton.setOnClickListener(this);
         this.findViewById(R.id.act_signup_service_link_tv).setOnClickListener(this);
         phoneEdit.setOnFocusChangeListener(this);
+        codeEdit.setOnFocusChangeListener(this);
         pwdEdit.setOnFocusChangeListener(this);
     }
 

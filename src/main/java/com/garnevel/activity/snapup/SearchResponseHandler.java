@@ -59,6 +59,7 @@ class SearchResponseHandler extends com.a.a.a.g {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            searchActivity.pullListView.l();
         }
     }
 

@@ -27,7 +27,7 @@ class SnapUpDetailCallback implements OnGoodsLoadedListener {
         detailActivity.nameText.setText(goodsDatails.name);
         detailActivity.priceText.setText("" + goodsDatails.price);
         detailActivity.oldPriceText.setText("" + goodsDatails.old_price);
-        detailActivity.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 添加中横线
+        detailActivity.oldPriceText.getPaint().setFlags(detailActivity.oldPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 添加中横线
         float old = Float.parseFloat(goodsDatails.getOld_price());
         Log.v("link", "" + old);
         if (old != 0) {

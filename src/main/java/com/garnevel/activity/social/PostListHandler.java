@@ -78,6 +78,7 @@ class PostListHandler extends g {
             activity.refreshLayout.setRefreshing(false);
         } catch (Exception e) {
             e.printStackTrace();
+            activity.refreshLayout.setRefreshing(false);
         }
     }
 

@@ -20,7 +20,7 @@ class LoginTask implements Runnable {
 			if (TextUtils.isEmpty(service.currentUid)) {
 				String mobile = ApiConfig.getMobile(ChatService.appContext);
 				String uid = ApiConfig.getUserId(ChatService.appContext);
-				service.currentUid = mobile + "_" + uid;
+				service.currentUid = TextUtils.isEmpty(mobile) || TextUtils.isEmpty(uid) ? null : mobile + "_" + uid;
 			}
 			if (TextUtils.isEmpty(service.currentUid)) {
 				AppUtils.logInfo("ChatService即时聊天：CURRENT_UID = null");

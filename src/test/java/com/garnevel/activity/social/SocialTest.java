@@ -3,6 +3,7 @@ package com.garnevel.activity.social;
 import static com.garnevel.TestSupport.tapEntry;
 import static com.garnevel.TestSupport.server;
 import static com.garnevel.TestSupport.signIn;
+import static com.garnevel.TestSupport.startServer;
 import static com.garnevel.TestSupport.waitForToast;
 import static com.garnevel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -43,7 +44,7 @@ public class SocialTest {
 
     @Before
     public void setUp() throws Exception {
-        server();
+        startServer();
         signIn("13800000001", "123456");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -159,6 +160,20 @@ public class SocialTest {
         waitUntil("first page again", count(list.recyclerView, 5));
         assertEquals(1, list.listType);
         assertFalse(list.refreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinnerAndKeepsTheList() {
+        final SocialPostsListActivity list = openList();
+        server().stop();
+        list.refreshLayout.setRefreshing(true);
+        list.requestPostList();
+        waitUntil("spinner stopped", new Callable<Boolean>() {
+            public Boolean call() {
+                return !list.refreshLayout.isRefreshing();
+            }
+        });
+        assertEquals(5, list.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

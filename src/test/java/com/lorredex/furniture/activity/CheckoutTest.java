@@ -2,6 +2,7 @@ package com.lorredex.furniture.activity;
 
 import static com.garnevel.TestSupport.server;
 import static com.garnevel.TestSupport.signIn;
+import static com.garnevel.TestSupport.startServer;
 import static com.garnevel.TestSupport.waitForToast;
 import static com.garnevel.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
@@ -31,7 +33,7 @@ public class CheckoutTest {
 
     @Before
     public void setUp() throws Exception {
-        server();
+        startServer();
         signIn("13800000001", "123456");
     }
 
@@ -82,5 +84,13 @@ public class CheckoutTest {
         a.findViewById(R.id.cpayButton).performClick();
         waitForToast("加载中，请稍候");
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void aNetworkFailureClosesTheLoadingDialogWithAMessage() {
+        server().stop();
+        open(3);
+        waitForToast("连接服务器失败，请重试");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
