@@ -44,7 +44,7 @@ class AlikeListResponseHandler extends com.a.a.a.g {
                         // A missing "id", "goods_name" or "goods_thumb" throws, and the catch
                         // below drops the whole list.
                         product.setId(item.getInt("id"));
-                        if(item.getString("goods_name") == "null") {
+                        if("null".equals(item.getString("goods_name"))) {
                             product.setGoods_name("");
                         } else {
                             product.setGoods_name(item.getString("goods_name"));

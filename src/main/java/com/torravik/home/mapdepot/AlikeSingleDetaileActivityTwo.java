@@ -207,9 +207,9 @@ public class AlikeSingleDetaileActivityTwo extends Activity implements View.OnCl
 			break;
 		}
 		case R.id.alike_single_detaile_two_map_layout: {
-			// The coordinates are compared with the literal text "null"; message 2 is sent only
-			// when both match, otherwise both strings go to parseDouble.
-			if (latitudeStr.equals("null") && longitudeStr.equals("null")) {
+			// Message 2 is sent when either coordinate is not loaded yet or is the literal text
+			// "null"; otherwise both strings go to parseDouble.
+			if (latitudeStr == null || longitudeStr == null || latitudeStr.equals("null") || longitudeStr.equals("null")) {
 				messageHandler.sendEmptyMessage(2);
 			} else {
 				latitude = Double.parseDouble(latitudeStr);
@@ -286,9 +286,18 @@ public class AlikeSingleDetaileActivityTwo extends Activity implements View.OnCl
 		super.onResume();
 		com.g.a.b_2.b(this);
 	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		// Back from the sign-in screen: the login is reread and the attention state fetched again.
+		accessToken = ApiConfig.getAccessToken(this);
+		userId = ApiConfig.getMobile(this);
+		requestAttentionState(accessToken, alikeId);
+	}
 	
 	/**
-	 * Receives message 1 (shop details) and message 2 (map click when both coordinates are "null").
+	 * Receives message 1 (shop details) and message 2 (map click without both coordinates).
 	 */
 	Handler messageHandler = new AlikeDetailHandler(this);
 	OnPromptCancelListener dialogListener = new AlikeDismissCallback(this);

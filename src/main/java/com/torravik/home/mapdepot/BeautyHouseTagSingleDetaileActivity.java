@@ -213,7 +213,7 @@ public class BeautyHouseTagSingleDetaileActivity extends BaseActivity implements
 		}
 		case R.id.alike_single_detaile_two_map_layout: {
 			// 没有经纬度时给出提示
-			if (latitudeStr.equals("null") && longitudeStr.equals("null")) {
+			if (latitudeStr == null || longitudeStr == null || latitudeStr.equals("null") || longitudeStr.equals("null")) {
 				messageHandler.sendEmptyMessage(2);
 			} else {
 				latitude = Double.parseDouble(latitudeStr);

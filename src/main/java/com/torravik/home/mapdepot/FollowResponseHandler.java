@@ -20,8 +20,9 @@ class FollowResponseHandler extends com.a.a.a.g {
     @Override
     public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         try {
-            // Logs the raw response body before asking the user to check the network.
-            Log.v("link", (new StringBuilder()).append(new String(responseBody, "UTF-8")).toString());
+            // Logs the raw response body, if any, before asking the user to check the network.
+            if (responseBody != null)
+                Log.v("link", (new StringBuilder()).append(new String(responseBody, "UTF-8")).toString());
             this.activity.showToast("请检查网络");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

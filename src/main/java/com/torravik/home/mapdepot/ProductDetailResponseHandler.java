@@ -67,7 +67,7 @@ class ProductDetailResponseHandler extends com.a.a.a.g {
             // tel.
             message.what = 1;
             this.activity.messageHandler.sendMessage(message);
-            if(data.getString("goods_name") == "null") {
+            if("null".equals(data.getString("goods_name"))) {
                 this.activity.titleText.setText("");
             } else {
                 this.activity.titleText.setText(data.getString("goods_name"));

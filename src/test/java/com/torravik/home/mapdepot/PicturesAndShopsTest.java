@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -205,6 +207,9 @@ public class PicturesAndShopsTest {
         a.attentionButton.performClick();
         waitForToast("取消关注");
         assertEquals(false, a.attention);
+        server().stop();
+        a.attentionButton.performClick();
+        waitForToast("请检查网络");
     }
 
     @Test
@@ -249,11 +254,33 @@ public class PicturesAndShopsTest {
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
 
+    /** A prompt newer than the given dialog is shown. */
+    static Callable<Boolean> newPrompt(final Dialog before) {
+        return () -> ShadowDialog.getLatestDialog() instanceof PromptDialog && ShadowDialog.getLatestDialog() != before;
+    }
+
+    @Test
+    public void goodsWithoutANameOrAFullPointSaySo() {
+        final BeautyHouseTagSingleDetaileActivity a = goods(14);   // no name, a latitude only
+        waitUntil("detail", () -> a.latitudeStr != null);
+        assertEquals("", a.titleText.getText().toString());
+        a.findViewById(R.id.alike_single_detaile_two_map_layout).performClick();
+        waitUntil("prompt", newPrompt(null));
+        final Dialog first = ShadowDialog.getLatestDialog();
+        server().stop();   // the map is tapped before any detail arrives
+        goods(1).findViewById(R.id.alike_single_detaile_two_map_layout).performClick();
+        waitUntil("second prompt", newPrompt(first));
+    }
+
+    ActivityController<AlikeSingleDetaileActivityTwo> similar(int id) {
+        Intent intent = new Intent(main, AlikeSingleDetaileActivityTwo.class).putExtra("alike_id", id);
+        return Robolectric.buildActivity(AlikeSingleDetaileActivityTwo.class, intent).setup();
+    }
+
     @Test
     public void similarGoodsShowTheirFollowStatePointAndPhone() throws Exception {
         signIn("13800000001", "123456");   // follows goods 3
-        Intent intent = new Intent(main, AlikeSingleDetaileActivityTwo.class).putExtra("alike_id", 3);
-        final AlikeSingleDetaileActivityTwo a = Robolectric.buildActivity(AlikeSingleDetaileActivityTwo.class, intent).setup().get();
+        final AlikeSingleDetaileActivityTwo a = similar(3).get();
         waitUntil("goods name", text(a, R.id.alike_single_detaile_two_title_text, "橡木床头柜"));
         waitUntil("follow state", () -> a.attention);
         waitUntil("similar goods", pages(a.thumbPager, 10));
@@ -270,5 +297,30 @@ public class PicturesAndShopsTest {
         waitForToast("取消关注");
         shown(a.thumbPager).findViewById(R.id.alike_gallery_thumb).performClick();
         assertEquals(BeautyHouseTagSingleDetaileActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void similarGoodsWithoutAFullPointSaySo() {
+        final AlikeSingleDetaileActivityTwo a = similar(14).get();   // a latitude only
+        waitUntil("detail", () -> a.latitudeStr != null);
+        a.findViewById(R.id.alike_single_detaile_two_map_layout).performClick();
+        waitUntil("prompt", newPrompt(null));
+        final Dialog first = ShadowDialog.getLatestDialog();
+        server().stop();   // the map is tapped before any detail arrives
+        similar(3).get().findViewById(R.id.alike_single_detaile_two_map_layout).performClick();
+        waitUntil("second prompt", newPrompt(first));
+    }
+
+    @Test
+    public void similarGoodsFollowOnceSignedIn() throws Exception {
+        ActivityController<AlikeSingleDetaileActivityTwo> c = similar(3);
+        final AlikeSingleDetaileActivityTwo a = c.get();
+        a.attentionButton.performClick();
+        assertEquals(SigninActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        signIn("13800000001", "123456");   // follows goods 3
+        c.pause().stop().restart().resume();
+        waitUntil("follow state", () -> a.attention);
+        a.attentionButton.performClick();
+        waitForToast("取消关注");
     }
 }
