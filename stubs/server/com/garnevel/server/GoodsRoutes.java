@@ -52,7 +52,8 @@ final class GoodsRoutes {
             return ok(briefs(rows));
         });
 
-        // GET goods_id [, access_token] -> the full detail (both detail parsers read it)
+        // GET goods_id [, access_token] -> the full detail (both detail parsers read it); address and
+        // saller only for goods of a known shop
         s.route("/Open/Goods/look", r -> {
             JSONObject g = db.byId("goods", r.num("goods_id", 0));
             if (g == null) return msg(3001, "商品不存在");
@@ -173,7 +174,7 @@ final class GoodsRoutes {
                 .put("style", g.opt("style")).put("size_l", size.opt(0)).put("size_w", size.opt(1)).put("size_h", size.opt(2))
                 .put("province_id", "310000").put("city_id", "310100").put("area_id", "310104")
                 .put("sales_num", g.optInt("sales_num")).put("state", g.optInt("state", 10))
-                .put("address", shop.optString("location")).put("saller", shop.optString("store_name"))
+                .put("address", shop.opt("location")).put("saller", shop.opt("store_name"))
                 .put("tel", shop.has("tel") ? shop.get("tel") : JSONObject.NULL)
                 .put("lat", g.has("lat") ? g.get("lat") : JSONObject.NULL).put("lng", g.has("lng") ? g.get("lng") : JSONObject.NULL)
                 .put("discount", discount(g)).put("goods_images_list", pics)

@@ -81,10 +81,10 @@ public class ApiConfig {
     public static final String goodsSearchUrl =  baseUrl+ "/Open/Goods/getSearch";
     public static final String userWeixinUrl =  baseUrl+ "/User/UserOrder/getWeixin";
     public static final String refundAskUrl =  baseUrl+ "/User/PayRefund/refundAsk";
-    public static final String designOneCancelUrl =  baseUrl+ "User/apply/designOneCancel";
-    public static final String buyOneCancelUrl =  baseUrl+ "User/apply/buyOneCancel";
-    public static final String powerOneDesignUrl =  baseUrl+ "User/apply/powerOneDesign";
-    public static final String powerOneBuyUrl =  baseUrl+ "User/apply/powerOneBuy";
+    public static final String designOneCancelUrl =  baseUrl+ "/User/apply/designOneCancel";
+    public static final String buyOneCancelUrl =  baseUrl+ "/User/apply/buyOneCancel";
+    public static final String powerOneDesignUrl =  baseUrl+ "/User/apply/powerOneDesign";
+    public static final String powerOneBuyUrl =  baseUrl+ "/User/apply/powerOneBuy";
     public static final String applyLookBuyUrl = baseUrl + "/User/Apply/lookBuy";
     public static final String orderGoodsIndexUrl = baseUrl + "/User/OrderGoods/index";
     public static final String applyLookDesignUrl = baseUrl + "/User/Apply/lookDesign";

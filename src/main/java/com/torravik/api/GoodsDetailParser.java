@@ -56,7 +56,7 @@ class GoodsDetailParser implements HttpSuccessListener {
 					else if (data.has("saller")) {
 						goodsDetail.setAddress(data.getString("saller"));
 					} else {
-						goodsDetail.setAddress(data.getString("address"));
+						goodsDetail.setAddress("");
 					}
 					
 					goodsDetail.setLat(data.getString("lat"));

@@ -50,9 +50,11 @@ class LoginResponseParser implements HttpSuccessListener{
 			}
 			
 		} catch (Exception e) {
-			// Any parse failure, including a missing field, is swallowed here, and no listener is
-			// called.
+			// Any parse failure, including a missing field, reaches the error listener as a failed
+			// request.
 			e.printStackTrace();
+			if(errorListener!=null)
+				errorListener.onLoginError(new IdNameBean("-1", "连接服务器失败，请重试"));
 		}
 	}
 

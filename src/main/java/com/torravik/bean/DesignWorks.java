@@ -79,15 +79,19 @@ public class DesignWorks implements Parcelable {
 	
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		
+		// The order is the one createFromParcel reads.
+		dest.writeInt(id);
+		dest.writeInt(num);
+		dest.writeString(works_name);
+		dest.writeString(works_thumb);
+		dest.writeList(mImageUrls);
 	}
 
 	public static final Parcelable.Creator CREATOR= new Parcelable.Creator()
 	  {
 	    public DesignWorks createFromParcel(Parcel parcel)
 	    {
-	      // Reads nothing from the parcel and returns an object with 0 and null fields.
-	      return new DesignWorks();
+	      return createFromParcel(parcel, DesignWorks.class.getClassLoader());
 	    }
 
 	    // Reads id, num, works_name and works_thumb, then the image list using the given class

@@ -45,8 +45,8 @@ public class RebounceScrollView extends ScrollView
                 if (isOffset())
                 {
                     restorePosition();
-                    this.isPulling = false;
                 }
+                this.isPulling = false;
                 break;
             // 2 is ACTION_MOVE.
             case 2:

@@ -115,6 +115,13 @@ public class SnapUpDetailTest {
     }
 
     @Test
+    public void goodsOfNoKnownShopShowWithoutAnAddress() {
+        SnapUpDetailActivity a = open(15);   // the reply has neither address nor saller
+        waitUntil("detail", shows(a, R.id.name, "藤编收纳篮"));
+        assertEquals("", text(a, R.id.address));
+    }
+
+    @Test
     public void soldOutGoodsSaySo() {
         SnapUpDetailActivity a = open(10);
         waitUntil("sold out", shows(a, R.id.button_buy, "已售罄"));
