@@ -11,8 +11,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.a.a.a_2;
-import com.a.a.a.af;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.b.a.b.g_2;
 import com.garnevel.R;
 import com.garnevel.dialog.LoadingDialog;
@@ -43,7 +43,7 @@ public class BaseActivity extends AppCompatActivity {
     private static BaseActivity instance;
     private Handler handler;
     private LoadingDialog loadingDialog;
-    public static final a_2 asyncClient = new a_2();
+    public static final AsyncHttpClient asyncClient = new AsyncHttpClient();
     public static DecimalFormat decimalFormat = new DecimalFormat("0.00");
     private Context appContext;
 
@@ -75,7 +75,7 @@ public class BaseActivity extends AppCompatActivity {
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        asyncClient.a(30000);
+        asyncClient.setTimeout(30000);
         appContext = this;
         handler = new Handler();
         // Initialised once per process; later activities reuse the same loader.
@@ -103,12 +103,12 @@ public class BaseActivity extends AppCompatActivity {
     public void uploadPushId(Context context) {
         // Sends nothing unless both the access token and the client id are present.
         if (ApiConfig.getAccessToken(context) != null && ApiConfig.getClientId(context) != null) {
-            af requestParams = new af();
-            requestParams.a("access_token", ApiConfig.getAccessToken(context));
-            requestParams.a("cid", ApiConfig.getClientId(context));
-            requestParams.a("ty", 0);
-            requestParams.a("mark", 0);
-            asyncClient.b(ApiConfig.userEditInfoUrl, requestParams, new PushIdCallback(this));
+            RequestParams requestParams = new RequestParams();
+            requestParams.put("access_token", ApiConfig.getAccessToken(context));
+            requestParams.put("cid", ApiConfig.getClientId(context));
+            requestParams.put("ty", 0);
+            requestParams.put("mark", 0);
+            asyncClient.post(ApiConfig.userEditInfoUrl, requestParams, new PushIdCallback(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.garnevel.activity;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.io.UnsupportedEncodingException;
 
@@ -10,7 +10,7 @@ import org.apache.http.Header;
  * Handles the push id upload response. A success body is logged as UTF-8 text; failures are
  * ignored.
  */
-class PushIdCallback extends g
+class PushIdCallback extends AsyncHttpResponseHandler
 {
 
     final BaseActivity activity;
@@ -21,7 +21,7 @@ class PushIdCallback extends g
     }
 
     @Override
-    public void a(int i, Header headers[], byte responseBody[])
+    public void onSuccess(int i, Header headers[], byte responseBody[])
     {
         try
         {
@@ -36,7 +36,7 @@ class PushIdCallback extends g
     }
 
     @Override
-    public void a(int i, Header headers[], byte responseBody[], Throwable throwable)
+    public void onFailure(int i, Header headers[], byte responseBody[], Throwable throwable)
     {
     }
 }

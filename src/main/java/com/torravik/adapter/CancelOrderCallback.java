@@ -1,6 +1,6 @@
 package com.torravik.adapter;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.garnevel.activity.BaseActivity;
 
 import org.apache.http.Header;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Response handler for the refund request. Both paths dismiss the loading indicator before
  * anything else.
  */
-class CancelOrderCallback extends g
+class CancelOrderCallback extends AsyncHttpResponseHandler
 {
     final BaseActivity activity;
     final OrderCancelListener listener;
@@ -22,7 +22,7 @@ class CancelOrderCallback extends g
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody)
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
     {
         this.activity.dismissLoading();
         try
@@ -47,7 +47,7 @@ class CancelOrderCallback extends g
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
     {
         this.activity.dismissLoading();
         this.activity.showToast("请检查网络");

@@ -13,6 +13,7 @@ import com.torravik.bean.OrderBean;
 
 import java.util.ArrayList;
 
+import com.loopj.android.http.AsyncHttpClient;
 /**
  * Adapter for the order list. Each row shows one OrderBean, and paid orders also get a refund
  * button. The list is held by reference, so whoever changes it must call notifyDataSetChanged.
@@ -23,7 +24,7 @@ public class OrderListAdapter extends BaseAdapter
     /**
      * Created on the first refund click, then reused by every row's listener.
      */
-    com.a.a.a.a_2 httpClient;
+    AsyncHttpClient httpClient;
     Context context;
 
     public OrderListAdapter(Context context, ArrayList orders)

@@ -8,8 +8,8 @@ import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.a.a.a_2;
-import com.a.a.a.af;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.torravik.R;
 import com.torravik.api.ApiConfig;
 import com.g.a.b_2;
@@ -68,9 +68,9 @@ public class OrderStatusPage extends Activity implements View.OnClickListener {
 	 * Asks for the number of orders in each state; OrderCountHandler shows them.
 	 */
 	void refresh() {
-		af params = new af();
-		params.a("access_token", ApiConfig.getAccessToken(this));
-		new a_2().a(ApiConfig.orderDesignStateNumUrl, params, new OrderCountHandler(this));
+		RequestParams params = new RequestParams();
+		params.put("access_token", ApiConfig.getAccessToken(this));
+		new AsyncHttpClient().get(ApiConfig.orderDesignStateNumUrl, params, new OrderCountHandler(this));
 	}
 
 	@Override

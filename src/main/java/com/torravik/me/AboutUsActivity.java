@@ -3,8 +3,8 @@ package com.torravik.me;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import com.a.a.a.a_2;
-import com.a.a.a.af;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.image.AppConfig;
 import com.torravik.R;
@@ -35,10 +35,10 @@ public class AboutUsActivity extends BaseActivity{
 	public void loadAboutUs(){
 		String url = AppConfig.apiBaseUrl + "/Open/SinglePage/aboutUs";
 
-		a_2 client = new a_2();
-		af params = new af();
+		AsyncHttpClient client = new AsyncHttpClient();
+		RequestParams params = new RequestParams();
 
-		client.a(url, params, new AboutUsResponseHandler(this));
+		client.get(url, params, new AboutUsResponseHandler(this));
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package com.torravik.me;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * 
  * 
  */
-class BasicInfoUpdateResponse extends g {
+class BasicInfoUpdateResponse extends AsyncHttpResponseHandler {
 
 	final SettingActivity activity;
 
@@ -19,7 +19,7 @@ class BasicInfoUpdateResponse extends g {
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, byte[] result) {
+	public void onSuccess(int arg0, Header[] arg1, byte[] result) {
 		try {
 			String jsonString = new String(result, "UTF-8");
 			JSONObject json = new JSONObject(jsonString);
@@ -38,7 +38,7 @@ class BasicInfoUpdateResponse extends g {
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
 		activity.showToast("请检查网络");
 	}
 

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.a.a_2;
-import com.a.a.a.af;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.torravik.R;
 import com.torravik.api.ApiConfig;
 import com.g.a.b_2;
@@ -82,12 +82,12 @@ public class CancelIndententActivity extends Activity implements
 	 */
 	private void cancelOrder(String token, int orderid) {
 		String url = ApiConfig.orderDesignCancelUrl;
-		a_2 client = new a_2();
-		af params = new af();
-		params.a("reason", reason);
-		params.a("access_token", token);
-		params.a("order_id", orderid);
-		client.b(url, params, new CancelOrderResponse(this));
+		AsyncHttpClient client = new AsyncHttpClient();
+		RequestParams params = new RequestParams();
+		params.put("reason", reason);
+		params.put("access_token", token);
+		params.put("order_id", orderid);
+		client.post(url, params, new CancelOrderResponse(this));
 	}
 
 	private void setListeners() {

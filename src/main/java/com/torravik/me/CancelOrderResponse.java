@@ -3,7 +3,7 @@ package com.torravik.me;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Handles the cancel order reply.
  */
-class CancelOrderResponse extends g {
+class CancelOrderResponse extends AsyncHttpResponseHandler {
 
     final CancelIndententActivity activity;
 
@@ -23,7 +23,7 @@ class CancelOrderResponse extends g {
      * 取消订单接口，返回 code = 2000
      */
     @Override
-    public void a(int arg0, Header[] arg1, byte[] result) {
+    public void onSuccess(int arg0, Header[] arg1, byte[] result) {
         try {
             String jsonString = new String(result, "UTF-8");
             Log.v("link", ""+jsonString);
@@ -45,7 +45,7 @@ class CancelOrderResponse extends g {
      * Network failures show nothing.
      */
     @Override
-    public void a(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+    public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
     }
 
 }

@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.a.a.a.a_2;
-import com.a.a.a.af;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.util.AppUtils;
 import com.torravik.R;
@@ -61,12 +61,12 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 		TokenRefreshHelper.refreshTokenIfNeeded(this);
 		String accessToken = ApiConfig.getAccessToken(this);
 		String url = ApiConfig.changePasswordUrl + "?access_token=" + accessToken;
-		a_2 client = new a_2();
-		af params = new af();
-		params.a("mobile", mobileInput.getText().toString());
-		params.a("sms_code", smsCodeInput.getText().toString());
-		params.a("pwd", passwordInput.getText().toString());
-		client.b(url, params, new ChangePasswordResponse(this));
+		AsyncHttpClient client = new AsyncHttpClient();
+		RequestParams params = new RequestParams();
+		params.put("mobile", mobileInput.getText().toString());
+		params.put("sms_code", smsCodeInput.getText().toString());
+		params.put("pwd", passwordInput.getText().toString());
+		client.post(url, params, new ChangePasswordResponse(this));
 	}
 
 	@Override

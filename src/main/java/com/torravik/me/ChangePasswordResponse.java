@@ -2,7 +2,7 @@ package com.torravik.me;
 
 import android.widget.Toast;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * 修改密码回调
  *
  */
-class ChangePasswordResponse extends g {
+class ChangePasswordResponse extends AsyncHttpResponseHandler {
 
 	final ChangePasswordActivity activity;
 
@@ -20,7 +20,7 @@ class ChangePasswordResponse extends g {
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, byte[] result) {
+	public void onSuccess(int arg0, Header[] arg1, byte[] result) {
 		try {
 			String jsonString = new String(result, "UTF-8");
 			JSONObject json = new JSONObject(jsonString);
@@ -37,7 +37,7 @@ class ChangePasswordResponse extends g {
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
 		// Every transport failure is reported as a network problem.
 		Toast.makeText(activity, "请检查网络", 1).show();
 	}

@@ -3,12 +3,12 @@ package com.torravik.me;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-class CheckAcceptResponse extends g {
+class CheckAcceptResponse extends AsyncHttpResponseHandler {
 	final MeCheckAndAcceptActivity activity;
 
 	CheckAcceptResponse(MeCheckAndAcceptActivity activity) {
@@ -17,7 +17,7 @@ class CheckAcceptResponse extends g {
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, byte[] result) {
+	public void onSuccess(int arg0, Header[] arg1, byte[] result) {
 		try {
 			String jsonString = new String(result, "UTF-8");
 			Log.v("link", "result" +jsonString);
@@ -41,6 +41,6 @@ class CheckAcceptResponse extends g {
 	 * Network failures show nothing.
 	 */
 	@Override
-	public void a(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
 	}
 }

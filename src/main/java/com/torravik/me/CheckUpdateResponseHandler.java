@@ -1,6 +1,6 @@
 package com.torravik.me;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.garnevel.dialog.ConfirmDialog;
 import com.garnevel.util.AppUtils;
 import com.torravik.api.ApiConfig;
@@ -8,7 +8,7 @@ import com.torravik.api.ApiConfig;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-class CheckUpdateResponseHandler extends g{
+class CheckUpdateResponseHandler extends AsyncHttpResponseHandler{
 
 	final MeMoreActivity activity;
 	
@@ -17,7 +17,7 @@ class CheckUpdateResponseHandler extends g{
 	}
 	
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			  String result = new String(responseBody,"UTF-8");
 			  AppUtils.logInfo(""+result);
@@ -55,7 +55,7 @@ class CheckUpdateResponseHandler extends g{
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody,
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 			Throwable error) {
 		
 	}

@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import com.garnevel.util.AppUtils;
 
-import com.a.a.a.a_2;
-import com.a.a.a.af;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.torravik.R;
 import com.torravik.custom.view.OnPromptCancelListener;
 import com.torravik.custom.view.PromptDialog;
@@ -57,10 +57,10 @@ public class FeedBackActivity extends Activity implements View.OnClickListener {
 	 */
 	public void submitFeedback(String token, String content) {
 		String url = ApiConfig.feedbackUrl + "?access_token=" + token;
-		a_2 client = new a_2();
-		af params = new af();
-		params.a("content", content);
-		client.b(url, params, new FeedBackResponse(this));
+		AsyncHttpClient client = new AsyncHttpClient();
+		RequestParams params = new RequestParams();
+		params.put("content", content);
+		client.post(url, params, new FeedBackResponse(this));
 	}
 	
 	@Override

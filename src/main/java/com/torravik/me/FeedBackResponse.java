@@ -2,14 +2,14 @@ package com.torravik.me;
 
 import android.view.WindowManager;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.torravik.R;
 import com.torravik.custom.view.PromptDialog;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-class FeedBackResponse extends g {
+class FeedBackResponse extends AsyncHttpResponseHandler {
 
 	final FeedBackActivity activity;
 
@@ -18,7 +18,7 @@ class FeedBackResponse extends g {
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, byte[] result) {
+	public void onSuccess(int arg0, Header[] arg1, byte[] result) {
 		try {
 			String jsonString = new String(result, "UTF-8");
 			JSONObject json = new JSONObject(jsonString);
@@ -48,7 +48,7 @@ class FeedBackResponse extends g {
 	 * Network failures show nothing.
 	 */
 	@Override
-	public void a(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
 	}
 
 }

@@ -15,10 +15,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 /**
  * Loads the first page of orders and posts the result to the activity's handler.
  */
-class IndentFirstPageCallback extends com.a.a.a.g {
+class IndentFirstPageCallback extends AsyncHttpResponseHandler {
     final MeIndentActivity activity;
 
     IndentFirstPageCallback(MeIndentActivity activity) {
@@ -26,7 +27,7 @@ class IndentFirstPageCallback extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String s;
         try {
             // A body that fails to parse is logged and, like a failed request, ends the pull with
@@ -76,7 +77,7 @@ class IndentFirstPageCallback extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         activity.handler.sendEmptyMessage(0);
     }
 }

@@ -15,11 +15,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 /**
  * Loads a following page and posts it with code 200, so the handler appends it instead of
  * replacing the list.
  */
-class IndentNextPageCallback extends com.a.a.a.g {
+class IndentNextPageCallback extends AsyncHttpResponseHandler {
     final MeIndentActivity activity;
 
     IndentNextPageCallback(MeIndentActivity activity) {
@@ -27,7 +28,7 @@ class IndentNextPageCallback extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String s;
         try {
             // A body that fails to parse is logged and, like a failed request, takes the page
@@ -76,7 +77,7 @@ class IndentNextPageCallback extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         activity.page--;
         activity.handler.sendEmptyMessage(0);
     }

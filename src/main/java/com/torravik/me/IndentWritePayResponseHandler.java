@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.os.Parcelable;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.torravik.bean.DesignIndent;
 import com.torravik.unitl.TimeFormatter;
 
@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class IndentWritePayResponseHandler extends g{
+class IndentWritePayResponseHandler extends AsyncHttpResponseHandler{
 
 	final MeIndententWritePayItemActivity activity;
 	
@@ -26,7 +26,7 @@ class IndentWritePayResponseHandler extends g{
 	}
 	
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		 try {
 			  String result = new String(responseBody, "UTF-8");
 			  JSONObject jobj = new JSONObject(result);
@@ -67,7 +67,7 @@ class IndentWritePayResponseHandler extends g{
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody,
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 			Throwable error) {
 		activity.refreshListView.l();
 	}

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.a.a.a.a_2;
-import com.a.a.a.af;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.torravik.R;
 import com.torravik.custom.view.CustomImageView;
 import com.torravik.custom.view.OnPromptCancelListener;
@@ -84,11 +84,11 @@ public class MeCheckAndAcceptActivity extends Activity implements
 	public void acceptOrder(String token, int orderid) {
 		String url = ApiConfig.applyDesignCheckUrl + "?access_token=" + token
 				+ "id";
-		a_2 client = new a_2();
-		af params = new af();
-		params.a("access_token", token);
-		params.a("id", orderid);
-		client.a(ApiConfig.applyDesignCheckUrl, params,
+		AsyncHttpClient client = new AsyncHttpClient();
+		RequestParams params = new RequestParams();
+		params.put("access_token", token);
+		params.put("id", orderid);
+		client.get(ApiConfig.applyDesignCheckUrl, params,
 				new CheckAcceptResponse(this));
 	}
 

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageButton;
 
-import com.a.a.a.a_2;
-import com.a.a.a.af;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.torravik.R;
 import com.torravik.api.ApiConfig;
 import com.torravik.api.TokenRefreshHelper;
@@ -53,12 +53,12 @@ public class MeIndentActivity extends Activity {
 		TokenRefreshHelper.refreshTokenIfNeeded(this);
 		String accessToken = ApiConfig.getAccessToken(this);
 
-		a_2 client = new a_2();
+		AsyncHttpClient client = new AsyncHttpClient();
 
-		af params = new af();
-		params.a("access_token", accessToken);
-		params.a("p", page);
-		client.a(ApiConfig.orderDesignIndexUrl, params,
+		RequestParams params = new RequestParams();
+		params.put("access_token", accessToken);
+		params.put("p", page);
+		client.get(ApiConfig.orderDesignIndexUrl, params,
 				new IndentFirstPageCallback(this));
 	}
 
@@ -70,12 +70,12 @@ public class MeIndentActivity extends Activity {
 		TokenRefreshHelper.refreshTokenIfNeeded(this);
 		String accessToken = ApiConfig.getAccessToken(this);
 
-		a_2 client = new a_2();
+		AsyncHttpClient client = new AsyncHttpClient();
 
-		af params = new af();
-		params.a("access_token", accessToken);
-		params.a("p", page);
-		client.a(ApiConfig.orderDesignIndexUrl, params,
+		RequestParams params = new RequestParams();
+		params.put("access_token", accessToken);
+		params.put("p", page);
+		client.get(ApiConfig.orderDesignIndexUrl, params,
 				new IndentNextPageCallback(this));
 	}
 

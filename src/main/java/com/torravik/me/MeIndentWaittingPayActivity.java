@@ -11,8 +11,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.a.a_2;
-import com.a.a.a.af;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.torravik.R;
 import com.torravik.custom.view.CustomImageView;
 import com.torravik.api.ApiConfig;
@@ -64,11 +64,11 @@ public class MeIndentWaittingPayActivity extends Activity implements
 
 		String url = ApiConfig.orderDesignOrderUrl + "?access_token=" + token;
 		Log.v("link", "" + ApiConfig.orderDesignOrderUrl);
-		a_2 client = new a_2();
-		af params = new af();
-		params.a("order_id", orderId);
+		AsyncHttpClient client = new AsyncHttpClient();
+		RequestParams params = new RequestParams();
+		params.put("order_id", orderId);
 
-		client.b(url, params, new AmountResponseHandler(this));
+		client.post(url, params, new AmountResponseHandler(this));
 	}
 
 	private void initViews() {

@@ -7,8 +7,8 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.a.a_2;
-import com.a.a.a.af;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.torravik.R;
 import com.torravik.api.ApiConfig;
 import com.g.a.b_2;
@@ -58,11 +58,11 @@ public class MeIndententAcceptItemActivity extends Activity {
 	 * reply.
 	 */
 	final void loadItems(int page, String token) {
-		a_2 client = new a_2();
-		af params = new af();
-		params.a("access_token", token);
-		params.a("p", page);
-		client.a(ApiConfig.orderDesignIndexAcceptUrl, params,
+		AsyncHttpClient client = new AsyncHttpClient();
+		RequestParams params = new RequestParams();
+		params.put("access_token", token);
+		params.put("p", page);
+		client.get(ApiConfig.orderDesignIndexAcceptUrl, params,
 				new AcceptListResponseHandler(this));
 	}
 

@@ -8,8 +8,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.torravik.R;
-import com.a.a.a.a_2;
-import com.a.a.a.af;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.torravik.api.ApiConfig;
 import com.torravik.bean.DesignIndent;
 import com.g.a.b_2;
@@ -80,12 +80,12 @@ public class MeIndententEvaluateItemActivity extends Activity {
      * Pages count from 1, as initViews shows. The token is sent as a request parameter.
      */
     final void loadPage(int page, String accessToken){
-    	a_2 asyncClient = new a_2();
-    	af params = new af();
-    	params.a("access_token", accessToken);
-    	params.a("p", page);
+    	AsyncHttpClient asyncClient = new AsyncHttpClient();
+    	RequestParams params = new RequestParams();
+    	params.put("access_token", accessToken);
+    	params.put("p", page);
     	
-    	asyncClient.a(ApiConfig.orderDesignIndexEvaluateUrl, params, new EvaluateListResponseHandler(this));
+    	asyncClient.get(ApiConfig.orderDesignIndexEvaluateUrl, params, new EvaluateListResponseHandler(this));
     }
     
     @Override

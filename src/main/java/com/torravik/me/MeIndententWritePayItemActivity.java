@@ -8,8 +8,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.torravik.R;
-import com.a.a.a.a_2;
-import com.a.a.a.af;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.torravik.api.ApiConfig;
 import com.torravik.bean.DesignIndent;
 import com.g.a.b_2;
@@ -74,12 +74,12 @@ public class MeIndententWritePayItemActivity extends Activity {
 	 * Requests one page of the wait-pay list. The first call uses page 1.
 	 */
 	final void loadPage(int page, String accessToken) {
-		a_2 asyncClient = new a_2();
-		af params = new af();
-		params.a("access_token", accessToken);
-		params.a("p", page);
+		AsyncHttpClient asyncClient = new AsyncHttpClient();
+		RequestParams params = new RequestParams();
+		params.put("access_token", accessToken);
+		params.put("p", page);
 
-		asyncClient.a(ApiConfig.orderDesignIndexWaitUrl, params,
+		asyncClient.get(ApiConfig.orderDesignIndexWaitUrl, params,
 				new IndentWritePayResponseHandler(this));
 	}
 

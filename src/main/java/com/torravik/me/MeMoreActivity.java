@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.a.a_2;
-import com.a.a.a.af;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.torravik.R;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.util.AppUtils;
@@ -68,10 +68,10 @@ public class MeMoreActivity extends BaseActivity implements View.OnClickListener
 	 * Despite its name, this asks the server for the latest version (singlePageRenewUrl).
 	 */
 	private void loadNoticeCount(){
-		a_2 asyncClient = new a_2();
-		af params = new af();
-		params.a("ty", "1");
-		asyncClient.a(ApiConfig.singlePageRenewUrl, params, new CheckUpdateResponseHandler(this));
+		AsyncHttpClient asyncClient = new AsyncHttpClient();
+		RequestParams params = new RequestParams();
+		params.put("ty", "1");
+		asyncClient.get(ApiConfig.singlePageRenewUrl, params, new CheckUpdateResponseHandler(this));
 	}
 	
 	/**

@@ -12,8 +12,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.torravik.R;
-import com.a.a.a.a_2;
-import com.a.a.a.af;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.garnevel.activity.main.MainActivity;
 import com.torravik.api.ApiConfig;
 import com.torravik.api.DesignApplyDetailLoader;
@@ -115,15 +115,15 @@ public class MePublishEvaluateActivity extends Activity implements View.OnClickL
 			String accessToken = ApiConfig.getAccessToken(this);
 			// The token travels in the query string, while the evaluation goes in the params.
 			String url = ApiConfig.applyCommentDesignUrl + "?access_token=" + accessToken;
-	    	a_2 asyncClient = new a_2();
-	    	af params = new af();
+	    	AsyncHttpClient asyncClient = new AsyncHttpClient();
+	    	RequestParams params = new RequestParams();
 	    	// Sends conId, not the indentId read from the intent.
-	    	params.a("con_id", conId);
-	    	params.a("voca_num", Float.valueOf(vocaScore));
-	    	params.a("service_num", Float.valueOf(serviceScore));
-	    	params.a("punc_num", Float.valueOf(punctualScore));
-	    	params.a("content", contentEdit.getText().toString());
-	    	asyncClient.b(url, params, new PublishEvaluateResponseHandler(this));
+	    	params.put("con_id", conId);
+	    	params.put("voca_num", Float.valueOf(vocaScore));
+	    	params.put("service_num", Float.valueOf(serviceScore));
+	    	params.put("punc_num", Float.valueOf(punctualScore));
+	    	params.put("content", contentEdit.getText().toString());
+	    	asyncClient.post(url, params, new PublishEvaluateResponseHandler(this));
 			break;
 		default:
 			break;

@@ -8,8 +8,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import com.torravik.R;
-import com.a.a.a.a_2;
-import com.a.a.a.af;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.torravik.api.ApiConfig;
 
 /**
@@ -38,12 +38,12 @@ public class MeReimburseActivity extends Activity {
 	 */
 	final void submitReimburse(String accessToken, int applyId, String reason) {
 		String url = ApiConfig.applyDesignCancelUrl;
-		a_2 asyncClient = new a_2();
-		af params = new af();
-		params.a("access_token", accessToken);
-		params.a("apply_id", applyId + "");
-		params.a("reason", reason);
-		asyncClient.b(url, params, new ReimburseResponseHandler(this));
+		AsyncHttpClient asyncClient = new AsyncHttpClient();
+		RequestParams params = new RequestParams();
+		params.put("access_token", accessToken);
+		params.put("apply_id", applyId + "");
+		params.put("reason", reason);
+		asyncClient.post(url, params, new ReimburseResponseHandler(this));
 	}
 
 	@Override

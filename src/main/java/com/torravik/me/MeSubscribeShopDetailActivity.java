@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.a.a.a.a_2;
-import com.a.a.a.af;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.torravik.R;
 import com.torravik.api.ApiConfig;
 import com.torravik.api.TokenRefreshHelper;
@@ -44,12 +44,12 @@ public class MeSubscribeShopDetailActivity extends Activity {
     }
     
     private void loadShopDetail(String accessToken, int id){
-    	a_2 asyncClient = new a_2();
-    	af params = new af();
-    	params.a("access_token", accessToken);
-    	params.a("id", id);
+    	AsyncHttpClient asyncClient = new AsyncHttpClient();
+    	RequestParams params = new RequestParams();
+    	params.put("access_token", accessToken);
+    	params.put("id", id);
     	
-    	asyncClient.a(ApiConfig.applyLookBuyUrl, params, new SubscribeShopDetailResponse(this));
+    	asyncClient.get(ApiConfig.applyLookBuyUrl, params, new SubscribeShopDetailResponse(this));
     }
     
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.ListView;
 
-import com.a.a.a.af;
+import com.loopj.android.http.RequestParams;
 import com.torravik.R;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.activity.sign.SigninActivity;
@@ -28,10 +28,10 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     public void loadOrders(){
-        af params = new af();
-        params.a("access_token", ApiConfig.getAccessToken(context));
+        RequestParams params = new RequestParams();
+        params.put("access_token", ApiConfig.getAccessToken(context));
         // asyncClient comes from BaseActivity. Only the access token is sent.
-        asyncClient.a(ApiConfig.orderGoodsIndexUrl, params, new MyOrderListResponse(this));
+        asyncClient.get(ApiConfig.orderGoodsIndexUrl, params, new MyOrderListResponse(this));
 
     }
 

@@ -1,6 +1,6 @@
 package com.torravik.me;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.garnevel.util.TimeUtils;
 import com.torravik.adapter.OrderListAdapter;
 import com.torravik.bean.OrderBean;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Builds the order list from the reply body, then installs a new adapter and item click listener
  * for it.
  */
-class MyOrderListResponse extends g {
+class MyOrderListResponse extends AsyncHttpResponseHandler {
 
 	final MyOrderActivity activity;
 
@@ -25,7 +25,7 @@ class MyOrderListResponse extends g {
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, byte[] result) {
+	public void onSuccess(int arg0, Header[] arg1, byte[] result) {
 		try {
 			String jsonString = new String(result, "UTF-8");
 			activity.logMessage("商品订单列表 = " + jsonString);
@@ -68,7 +68,7 @@ class MyOrderListResponse extends g {
 	 * Network failures leave the current list on screen.
 	 */
 	@Override
-	public void a(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.torravik.me;
 
-import com.a.a.a.af;
+import com.loopj.android.http.RequestParams;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.dialog.ClearInputCallback;
 import com.torravik.api.ApiConfig;
@@ -22,11 +22,11 @@ class NickNameDialogListener implements ClearInputCallback {
 		// arg0 is unboxed, so a null Boolean throws; only a confirmed, non-empty name is sent.
 		if (arg0 && arg1.length() != 0) {
 			activity.showLoading(activity.context);
-			af params = new af();
-			params.a("nick_name", arg1);
-			params.a("access_token", ApiConfig.getAccessToken(activity.context));
+			RequestParams params = new RequestParams();
+			params.put("nick_name", arg1);
+			params.put("access_token", ApiConfig.getAccessToken(activity.context));
 			// The name rides along with the response so it can be shown after success.
-			BaseActivity.asyncClient.b(ApiConfig.profileUrl, params, new NickNameUpdateResponse(this, arg1));
+			BaseActivity.asyncClient.post(ApiConfig.profileUrl, params, new NickNameUpdateResponse(this, arg1));
 		}
 	}
 

@@ -1,11 +1,11 @@
 package com.torravik.me;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-class NickNameUpdateResponse extends g {
+class NickNameUpdateResponse extends AsyncHttpResponseHandler {
 
 	final NickNameDialogListener nickNameListener;
 	final String nickName;
@@ -15,7 +15,7 @@ class NickNameUpdateResponse extends g {
 		this.nickName = nickName;
 	}
 	@Override
-	public void a(int arg0, Header[] arg1, byte[] result) {
+	public void onSuccess(int arg0, Header[] arg1, byte[] result) {
 		// Loading is dismissed first, on success and failure alike, before parsing can throw.
 		nickNameListener.activity.dismissLoading();
 		try {
@@ -35,7 +35,7 @@ class NickNameUpdateResponse extends g {
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
 		nickNameListener.activity.dismissLoading();
 	}
 

@@ -2,12 +2,12 @@ package com.torravik.me;
 
 import android.util.Log;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-class ReimburseResponseHandler extends g{
+class ReimburseResponseHandler extends AsyncHttpResponseHandler{
 
 	final MeReimburseActivity activity;
 	
@@ -16,7 +16,7 @@ class ReimburseResponseHandler extends g{
 	}
 	
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			  String result = new String(responseBody, "UTF-8");
 			  Log.v("link", "" + result);
@@ -28,7 +28,7 @@ class ReimburseResponseHandler extends g{
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody,
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 			Throwable error) {
 		
 	}

@@ -1,13 +1,13 @@
 package com.torravik.me;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 
 /**
  * For calls whose reply does not matter; success and failure both do nothing.
  */
-class SettingEmptyResponse extends g {
+class SettingEmptyResponse extends AsyncHttpResponseHandler {
 
 	final SettingActivity activity;
 
@@ -16,12 +16,12 @@ class SettingEmptyResponse extends g {
 	}
 	
 	@Override
-	public void a(int arg0, Header[] arg1, byte[] arg2) {
+	public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
 		// 什么都不需要做
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
 
 	}
 

@@ -1,6 +1,6 @@
 package com.torravik.me;
 
-import com.a.a.a.q;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.garnevel.activity.BaseActivity;
 import com.torravik.unitl.TimeFormatter;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Fills the shop detail screen from a JSON reply; only code 2000 changes any view.
  */
-class SubscribeShopDetailResponse extends q {
+class SubscribeShopDetailResponse extends JsonHttpResponseHandler {
 
 	final MeSubscribeShopDetailActivity activity;
 
@@ -20,12 +20,12 @@ class SubscribeShopDetailResponse extends q {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, JSONObject arg2) {
+	public void onSuccess(int arg0, Header[] arg1, JSONObject arg2) {
 		try {
 			switch (arg2.getInt("code")) {
 			case 2000:

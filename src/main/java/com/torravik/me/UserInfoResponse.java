@@ -2,7 +2,7 @@ package com.torravik.me;
 
 import android.util.Log;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.torravik.R;
 import com.garnevel.activity.BaseActivity;
 import com.torravik.api.ApiConfig;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * 
  * 
  */
-class UserInfoResponse extends g {
+class UserInfoResponse extends AsyncHttpResponseHandler {
 
 	final SettingActivity activity;
 
@@ -24,7 +24,7 @@ class UserInfoResponse extends g {
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, byte[] result) {
+	public void onSuccess(int arg0, Header[] arg1, byte[] result) {
 		try {
 			String jsonString = new String(result, "UTF-8");
 			Log.v("link", ""+jsonString);
@@ -60,7 +60,7 @@ class UserInfoResponse extends g {
 	 * Network failure leaves the views unchanged.
 	 */
 	@Override
-	public void a(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
 	}
 
 }

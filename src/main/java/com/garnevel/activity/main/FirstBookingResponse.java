@@ -2,7 +2,7 @@ package com.garnevel.activity.main;
 
 import android.content.Intent;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.torravik.me.MeSubscribeShopDetailActivity;
 
 import org.apache.http.Header;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Opens the detail of the user's first booking (shop appointment).
  */
-class FirstBookingResponse extends g {
+class FirstBookingResponse extends AsyncHttpResponseHandler {
 
 	final MainActivity activity;
 
@@ -20,7 +20,7 @@ class FirstBookingResponse extends g {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			JSONObject json = new JSONObject(new String(responseBody, "UTF-8"));
 			if (json.getInt("code") == 2000 && json.getJSONArray("data").length() > 0) {
@@ -39,7 +39,7 @@ class FirstBookingResponse extends g {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		activity.showToast("请检查网络");
 	}
 }

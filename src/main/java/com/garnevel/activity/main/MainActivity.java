@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import com.a.a.a.af;
+import com.loopj.android.http.RequestParams;
 import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
 import com.example.dzjtest.BeautyHouseActivity;
@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 			startActivity(new Intent(this, BuyerRecommendActivity.class));
 			break;
 		case 16:
-			asyncClient.a(ApiConfig.mitoIndexUrl, new MitoIndexResponseHandler(this));
+			asyncClient.get(ApiConfig.mitoIndexUrl, new MitoIndexResponseHandler(this));
 			break;
 		case 17:
 			startActivity(new Intent(this, DesignActionActivity.class));
@@ -122,9 +122,9 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 			break;
 		case 23:
 			// the first of the user's bookings opens its detail
-			af params = new af();
-			params.a("access_token", ApiConfig.getAccessToken(this));
-			asyncClient.a(ApiConfig.applyIndexBuyUrl, params, new FirstBookingResponse(this));
+			RequestParams params = new RequestParams();
+			params.put("access_token", ApiConfig.getAccessToken(this));
+			asyncClient.get(ApiConfig.applyIndexBuyUrl, params, new FirstBookingResponse(this));
 			break;
 		case 24:
 			startActivity(new Intent(this, MeAboutWeActivity.class));

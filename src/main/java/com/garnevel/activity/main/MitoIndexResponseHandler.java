@@ -10,10 +10,11 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 /**
  * Opens the picture pager on the pictures of mitoIndexUrl, starting at the first one.
  */
-class MitoIndexResponseHandler extends com.a.a.a.g {
+class MitoIndexResponseHandler extends AsyncHttpResponseHandler {
 	final MainActivity activity;
 
 	MitoIndexResponseHandler(MainActivity activity) {
@@ -21,7 +22,7 @@ class MitoIndexResponseHandler extends com.a.a.a.g {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			JSONObject root = new JSONObject(new String(responseBody, "UTF-8"));
 			if (root.getInt("code") != 2000) {
@@ -43,7 +44,7 @@ class MitoIndexResponseHandler extends com.a.a.a.g {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		activity.showToast("请检查网络");
 	}
 }

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.a.a.a.af;
+import com.loopj.android.http.RequestParams;
 import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.util.AppUtils;
@@ -60,11 +60,11 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
 
     private void submitPasswordReset() {
         this.showLoading(context);
-        af params = new af();
-        params.a("mobile", this.phoneEdit.getText().toString());
-        params.a("sms_code", this.smsCodeEdit.getText().toString());
-        params.a("pwd", this.pwdEdit.getText().toString());
-        asyncClient.b(ApiConfig.findPwdUrl, params, new ResetPasswordResponseHandler(this));
+        RequestParams params = new RequestParams();
+        params.put("mobile", this.phoneEdit.getText().toString());
+        params.put("sms_code", this.smsCodeEdit.getText().toString());
+        params.put("pwd", this.pwdEdit.getText().toString());
+        asyncClient.post(ApiConfig.findPwdUrl, params, new ResetPasswordResponseHandler(this));
 
 
     }

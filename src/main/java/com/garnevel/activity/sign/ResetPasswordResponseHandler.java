@@ -2,13 +2,13 @@ package com.garnevel.activity.sign;
 
 import android.content.Intent;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.garnevel.pojo.IdNameBean;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-class ResetPasswordResponseHandler extends g {
+class ResetPasswordResponseHandler extends AsyncHttpResponseHandler {
 
     final GetPasswordActivity activity;
 
@@ -17,7 +17,7 @@ class ResetPasswordResponseHandler extends g {
     }
 
     @Override
-    public void a(int i, Header[] headers, byte[] bytes) {
+    public void onSuccess(int i, Header[] headers, byte[] bytes) {
         // Dismissed first, so a parse failure below never leaves the loading shown.
         activity.dismissLoading();
         try {
@@ -38,7 +38,7 @@ class ResetPasswordResponseHandler extends g {
     }
 
     @Override
-    public void a(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+    public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
         activity.dismissLoading();
         activity.showToast("操作失败，请重试");
     }

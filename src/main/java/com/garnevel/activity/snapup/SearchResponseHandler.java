@@ -11,7 +11,8 @@ import org.apache.http.Header;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class SearchResponseHandler extends com.a.a.a.g {
+import com.loopj.android.http.AsyncHttpResponseHandler;
+class SearchResponseHandler extends AsyncHttpResponseHandler {
 
     final SnapUpSearchActivity searchActivity;
 
@@ -20,7 +21,7 @@ class SearchResponseHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int httpStatus, Header[] headers, byte[] body) {
+    public void onSuccess(int httpStatus, Header[] headers, byte[] body) {
         try {
             JSONObject json = new JSONObject(new String(body, "utf-8"));
 
@@ -64,7 +65,7 @@ class SearchResponseHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int httpStatus, Header[] headers, byte[] body, Throwable arg3) {
+    public void onFailure(int httpStatus, Header[] headers, byte[] body, Throwable arg3) {
         searchActivity.pullListView.l();
     }
 }

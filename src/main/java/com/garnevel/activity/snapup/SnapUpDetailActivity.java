@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.a.af;
+import com.loopj.android.http.RequestParams;
 import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.activity.sign.SigninActivity;
@@ -122,9 +122,9 @@ public class SnapUpDetailActivity extends BaseActivity implements View.OnClickLi
      * @param goodsId
      */
     public void loadGoodsDetail(int goodsId) {
-        af params = new af();
-        params.a("goods_id", goodsId);
-        asyncClient.a(ApiConfig.goodsShowInfoUrl, params, new SnapUpDetailResponseHandler(this));
+        RequestParams params = new RequestParams();
+        params.put("goods_id", goodsId);
+        asyncClient.get(ApiConfig.goodsShowInfoUrl, params, new SnapUpDetailResponseHandler(this));
     }
 
 

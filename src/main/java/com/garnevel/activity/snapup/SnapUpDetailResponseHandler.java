@@ -10,7 +10,8 @@ import com.garnevel.R;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-class SnapUpDetailResponseHandler extends com.a.a.a.g {
+import com.loopj.android.http.AsyncHttpResponseHandler;
+class SnapUpDetailResponseHandler extends AsyncHttpResponseHandler {
 
     final SnapUpDetailActivity activity;
 
@@ -19,7 +20,7 @@ class SnapUpDetailResponseHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int httpStatus, Header[] headers, byte[] body) {
+    public void onSuccess(int httpStatus, Header[] headers, byte[] body) {
         try {
             String s = new String(body, "UTF-8");
             Log.v("link", "" + s);
@@ -63,7 +64,7 @@ class SnapUpDetailResponseHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int httpStatus, Header[] headers, byte[] body, Throwable arg3) {
+    public void onFailure(int httpStatus, Header[] headers, byte[] body, Throwable arg3) {
 
     }
 }

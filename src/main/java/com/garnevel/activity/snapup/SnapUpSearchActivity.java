@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.a.af;
+import com.loopj.android.http.RequestParams;
 import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
 import com.torravik.adapter.GoodsListAdapter;
@@ -92,11 +92,11 @@ public class SnapUpSearchActivity extends BaseActivity implements View.OnClickLi
      * 执行搜索
      */
     final void searchGoods() {
-        af params = new af();
-        params.a("keyword", keyword);
-        params.a("order", sortByPrice ? "price" : "");
-        params.a("p", page);
-        asyncClient.b(ApiConfig.goodsSearchUrl, params, new SearchResponseHandler(this));
+        RequestParams params = new RequestParams();
+        params.put("keyword", keyword);
+        params.put("order", sortByPrice ? "price" : "");
+        params.put("p", page);
+        asyncClient.post(ApiConfig.goodsSearchUrl, params, new SearchResponseHandler(this));
     }
 
     @Override

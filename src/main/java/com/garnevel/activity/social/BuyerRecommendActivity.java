@@ -11,7 +11,7 @@ import android.view.MenuItem;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.a.a.a.af;
+import com.loopj.android.http.RequestParams;
 import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
 import com.torravik.api.ApiConfig;
@@ -29,24 +29,24 @@ public class BuyerRecommendActivity extends BaseActivity {
     boolean hasRecommend = false;
 
     private void loadRecommend() {
-        af params = new af();
-        params.a("access_token", ApiConfig.getAccessToken(context));
-        params.a("type", "1001");
+        RequestParams params = new RequestParams();
+        params.put("access_token", ApiConfig.getAccessToken(context));
+        params.put("type", "1001");
         logMessage(ApiConfig.userTipUrl + "?type=1001&access_token=" +
                 ApiConfig.getAccessToken(context));
-        asyncClient.b(ApiConfig.userTipUrl, params, new BuyerRecommendStateHandler(this));
+        asyncClient.post(ApiConfig.userTipUrl, params, new BuyerRecommendStateHandler(this));
     }
 
     private void requestBuyerData() {
-        af params = new af();
-        params.a("access_token", ApiConfig.getAccessToken(context));
-        params.a("type", "1001");
-        asyncClient.b(ApiConfig.userTipChgTimeUrl, params, new BuyerRecommendToggleHandler(this));
+        RequestParams params = new RequestParams();
+        params.put("access_token", ApiConfig.getAccessToken(context));
+        params.put("type", "1001");
+        asyncClient.post(ApiConfig.userTipChgTimeUrl, params, new BuyerRecommendToggleHandler(this));
 
-        af indexParams = new af();
-        indexParams.a("attr_id", "1");
-        indexParams.a("p", "1");
-        asyncClient.b(ApiConfig.buyersIndexUrl, indexParams, new BuyerRecommendEmptyHandler(this));
+        RequestParams indexParams = new RequestParams();
+        indexParams.put("attr_id", "1");
+        indexParams.put("p", "1");
+        asyncClient.post(ApiConfig.buyersIndexUrl, indexParams, new BuyerRecommendEmptyHandler(this));
     }
 
     @SuppressLint("SetJavaScriptEnabled")

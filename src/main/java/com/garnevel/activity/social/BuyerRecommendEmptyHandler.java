@@ -2,7 +2,8 @@ package com.garnevel.activity.social;
 
 import org.apache.http.Header;
 
-class BuyerRecommendEmptyHandler extends com.a.a.a.g {
+import com.loopj.android.http.AsyncHttpResponseHandler;
+class BuyerRecommendEmptyHandler extends AsyncHttpResponseHandler {
     final BuyerRecommendActivity activity;
 
     BuyerRecommendEmptyHandler(BuyerRecommendActivity activity) {
@@ -10,12 +11,12 @@ class BuyerRecommendEmptyHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] errorResponse, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable error) {
 
     }
 }

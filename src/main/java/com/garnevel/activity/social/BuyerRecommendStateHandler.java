@@ -5,7 +5,8 @@ import com.garnevel.util.AppUtils;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-class BuyerRecommendStateHandler extends com.a.a.a.g {
+import com.loopj.android.http.AsyncHttpResponseHandler;
+class BuyerRecommendStateHandler extends AsyncHttpResponseHandler {
     final BuyerRecommendActivity activity;
 
     BuyerRecommendStateHandler(BuyerRecommendActivity activity) {
@@ -13,7 +14,7 @@ class BuyerRecommendStateHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers,
+    public void onSuccess(int statusCode, Header[] headers,
                   byte[] responseBody) {
         try {
             String result = new String(responseBody, "UTF-8");
@@ -32,7 +33,7 @@ class BuyerRecommendStateHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers,
+    public void onFailure(int statusCode, Header[] headers,
                   byte[] errorResponse, Throwable error) {
 
     }

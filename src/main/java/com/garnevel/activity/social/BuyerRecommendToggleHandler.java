@@ -5,7 +5,8 @@ import com.garnevel.util.AppUtils;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-class BuyerRecommendToggleHandler extends com.a.a.a.g {
+import com.loopj.android.http.AsyncHttpResponseHandler;
+class BuyerRecommendToggleHandler extends AsyncHttpResponseHandler {
     final BuyerRecommendActivity activity;
 
     BuyerRecommendToggleHandler(BuyerRecommendActivity activity) {
@@ -13,7 +14,7 @@ class BuyerRecommendToggleHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers,
+    public void onSuccess(int statusCode, Header[] headers,
                   byte[] responseBody) {
         try {
             String result = new String(responseBody, "UTF-8");
@@ -28,7 +29,7 @@ class BuyerRecommendToggleHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers,
+    public void onFailure(int statusCode, Header[] headers,
                   byte[] errorResponse, Throwable error) {
 
     }

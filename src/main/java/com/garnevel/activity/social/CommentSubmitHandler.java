@@ -1,6 +1,6 @@
 package com.garnevel.activity.social;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.garnevel.pojo.DiscussBean;
 import com.garnevel.util.AppUtils;
 
@@ -8,7 +8,7 @@ import org.apache.http.Header;
 import org.json.JSONObject;
 
 @SuppressWarnings("CanBeFinal")
-class CommentSubmitHandler extends g {
+class CommentSubmitHandler extends AsyncHttpResponseHandler {
     final CommentDialogListener parent;
     final String content;
 
@@ -19,7 +19,7 @@ class CommentSubmitHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
             String temp = new String(responseBody, "UTF-8");
             parent.activity.logMessage("" + temp);
@@ -36,7 +36,7 @@ class CommentSubmitHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         parent.activity.showToast("评论失败");
         parent.activity.showCommentDialog(content);
     }

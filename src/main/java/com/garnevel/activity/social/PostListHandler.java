@@ -1,6 +1,6 @@
 package com.garnevel.activity.social;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.garnevel.pojo.DiscussBean;
 import com.garnevel.pojo.ImageBean;
 import com.garnevel.pojo.SocialListBean;
@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 @SuppressWarnings("CanBeFinal")
-class PostListHandler extends g {
+class PostListHandler extends AsyncHttpResponseHandler {
 
     final SocialPostsListActivity activity;
 
@@ -24,7 +24,7 @@ class PostListHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
             String temp = new String(responseBody, "UTF-8");
             activity.logMessage("帖子列表结果：" + temp);
@@ -83,7 +83,7 @@ class PostListHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if (activity.listType > 1) {
             activity.listType--;
         }

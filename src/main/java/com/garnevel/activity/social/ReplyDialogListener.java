@@ -1,6 +1,6 @@
 package com.garnevel.activity.social;
 
-import com.a.a.a.af;
+import com.loopj.android.http.RequestParams;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.dialog.PromptCallback;
 import com.torravik.api.ApiConfig;
@@ -24,13 +24,13 @@ class ReplyDialogListener implements PromptCallback {
     @Override
     public void onResult(Boolean result, String resultText) {
         if (result) {
-            af params = new af();
-            params.a("access_token", ApiConfig.getAccessToken(activity.context));
-            params.a("topic_id", activity.topicId);
-            params.a("content", resultText);
-            params.a("to_user_id", toUserId);
-            params.a("reply_id", replyId);
-            BaseActivity.asyncClient.b(ApiConfig.buyersCallSendOpenUrl, params, new ReplySubmitHandler(this, resultText));
+            RequestParams params = new RequestParams();
+            params.put("access_token", ApiConfig.getAccessToken(activity.context));
+            params.put("topic_id", activity.topicId);
+            params.put("content", resultText);
+            params.put("to_user_id", toUserId);
+            params.put("reply_id", replyId);
+            BaseActivity.asyncClient.post(ApiConfig.buyersCallSendOpenUrl, params, new ReplySubmitHandler(this, resultText));
         }
     }
 }

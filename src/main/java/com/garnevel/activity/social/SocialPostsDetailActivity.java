@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.a.af;
+import com.loopj.android.http.RequestParams;
 import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.dialog.PromptDialog;
@@ -86,10 +86,10 @@ public class SocialPostsDetailActivity extends BaseActivity implements View.OnCl
     }
 
     private void requestTopicDetail() {
-        af params = new af();
-        params.a("access_token", ApiConfig.getAccessToken(context));
-        params.a("topic_id", topicId);
-        asyncClient.b(ApiConfig.buyersInfoUrl, params, new SocialPostsDetailResponseHandler(this));
+        RequestParams params = new RequestParams();
+        params.put("access_token", ApiConfig.getAccessToken(context));
+        params.put("topic_id", topicId);
+        asyncClient.post(ApiConfig.buyersInfoUrl, params, new SocialPostsDetailResponseHandler(this));
     }
 
     @Override

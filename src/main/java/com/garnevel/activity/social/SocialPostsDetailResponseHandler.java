@@ -8,7 +8,8 @@ import org.apache.http.Header;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class SocialPostsDetailResponseHandler extends com.a.a.a.g {
+import com.loopj.android.http.AsyncHttpResponseHandler;
+class SocialPostsDetailResponseHandler extends AsyncHttpResponseHandler {
     final SocialPostsDetailActivity activity;
 
     SocialPostsDetailResponseHandler(SocialPostsDetailActivity activity) {
@@ -16,7 +17,7 @@ class SocialPostsDetailResponseHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers,
+    public void onSuccess(int statusCode, Header[] headers,
                   byte[] responseBody) {
         try {
             String result = new String(responseBody, "utf-8");
@@ -53,7 +54,7 @@ class SocialPostsDetailResponseHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers,
+    public void onFailure(int statusCode, Header[] headers,
                   byte[] errorResponse, Throwable error) {
 
     }

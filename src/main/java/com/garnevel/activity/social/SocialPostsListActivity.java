@@ -22,7 +22,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a.af;
+import com.loopj.android.http.RequestParams;
 import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.pojo.IdNameImgBean;
@@ -36,6 +36,7 @@ import com.torravik.unitl.ActivityStack;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.loopj.android.http.AsyncHttpClient;
 // 帖子列表
 public class SocialPostsListActivity extends BaseActivity {
     private final String empty = "";
@@ -88,11 +89,11 @@ public class SocialPostsListActivity extends BaseActivity {
     }
 
     final void requestPostList() {
-        af params = new af();
-        params.a("attr_id", page);
-        params.a("p", listType);
-        logMessage("请求帖子列表：" + com.a.a.a.a_2.a(false, ApiConfig.buyersIndexUrl, params));
-        asyncClient.b(ApiConfig.buyersIndexUrl, params, new PostListHandler(this));
+        RequestParams params = new RequestParams();
+        params.put("attr_id", page);
+        params.put("p", listType);
+        logMessage("请求帖子列表：" + AsyncHttpClient.getUrlWithQueryString(false, ApiConfig.buyersIndexUrl, params));
+        asyncClient.post(ApiConfig.buyersIndexUrl, params, new PostListHandler(this));
     }
 
     final void notifyListChanged() {
@@ -101,7 +102,7 @@ public class SocialPostsListActivity extends BaseActivity {
     }
 
     private void requestCategories() {
-        asyncClient.b(ApiConfig.buyersIndexAttrUrl, null,
+        asyncClient.post(ApiConfig.buyersIndexAttrUrl, null,
                 new TopicListHandler(this));
     }
 

@@ -8,7 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 
-import com.a.a.a.af;
+import com.loopj.android.http.RequestParams;
 import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.pojo.SocialTipReplyBean;
@@ -34,9 +34,9 @@ public class SocialTipReplyActivity extends BaseActivity {
     boolean needRefresh = false;
 
     private void requestReplies() {
-        af params = new af();
-        params.a("access_token", ApiConfig.getAccessToken(context));
-        asyncClient.b(ApiConfig.buyersTipListUrl, params,
+        RequestParams params = new RequestParams();
+        params.put("access_token", ApiConfig.getAccessToken(context));
+        asyncClient.post(ApiConfig.buyersTipListUrl, params,
                 new TipReplyListHandler(this));
     }
 

@@ -1,6 +1,6 @@
 package com.garnevel.activity.social;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.garnevel.pojo.SocialTipReplyBean;
 import com.garnevel.util.TimeUtils;
 
@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 @SuppressWarnings("CanBeFinal")
-class TipReplyListHandler extends g {
+class TipReplyListHandler extends AsyncHttpResponseHandler {
     final SocialTipReplyActivity activity;
 
     TipReplyListHandler(SocialTipReplyActivity activity) {
@@ -20,7 +20,7 @@ class TipReplyListHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
             String temp = new String(responseBody, "utf-8");
             activity.logMessage("" + temp);
@@ -48,7 +48,7 @@ class TipReplyListHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.garnevel.activity.social;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.garnevel.R;
 import com.garnevel.pojo.IdNameImgBean;
 
@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 @SuppressWarnings("CanBeFinal")
-class TopicListHandler extends g {
+class TopicListHandler extends AsyncHttpResponseHandler {
 
     final SocialPostsListActivity activity;
 
@@ -21,7 +21,7 @@ class TopicListHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
             String temp = new String(responseBody, "UTF-8");
             activity.logMessage("" + temp);
@@ -78,7 +78,7 @@ class TopicListHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 
     }
 }

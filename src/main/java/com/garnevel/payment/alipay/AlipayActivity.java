@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.a.a.af;
+import com.loopj.android.http.RequestParams;
 import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.image.AppConfig;
@@ -35,10 +35,10 @@ public class AlipayActivity extends BaseActivity implements View.OnClickListener
 
 	private void requestOrder() {
 		showLoading(this);
-		af params = new af();
-		params.a("access_token", ApiConfig.getAccessToken(this));
-		params.a("goods_id", goodsId);
-		asyncClient.b(ApiConfig.userOrderGetOrderUrl, params, new AlipayOrderResponseHandler(this));
+		RequestParams params = new RequestParams();
+		params.put("access_token", ApiConfig.getAccessToken(this));
+		params.put("goods_id", goodsId);
+		asyncClient.post(ApiConfig.userOrderGetOrderUrl, params, new AlipayOrderResponseHandler(this));
 	}
 
 	/**

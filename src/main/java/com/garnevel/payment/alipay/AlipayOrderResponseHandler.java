@@ -1,6 +1,6 @@
 package com.garnevel.payment.alipay;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.garnevel.activity.BaseActivity;
 
 import org.apache.http.Header;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * 定金订单：显示金额，记下订单号
  */
-final class AlipayOrderResponseHandler extends g {
+final class AlipayOrderResponseHandler extends AsyncHttpResponseHandler {
 
 	final AlipayActivity activity;
 
@@ -18,7 +18,7 @@ final class AlipayOrderResponseHandler extends g {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] rs) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] rs) {
 		try {
 			String result = new String(rs, "utf-8");
 			activity.logMessage("支付宝订单返回：" + result);
@@ -38,7 +38,7 @@ final class AlipayOrderResponseHandler extends g {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		activity.dismissLoading();
 		activity.showToast("连接服务器失败，请重试");
 	}

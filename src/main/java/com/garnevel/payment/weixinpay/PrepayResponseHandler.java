@@ -2,14 +2,14 @@ package com.garnevel.payment.weixinpay;
 
 import android.widget.TextView;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.util.NumberUtils;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-final class PrepayResponseHandler  extends g{
+final class PrepayResponseHandler  extends AsyncHttpResponseHandler{
 
 	final WechatPayActivity activity;
 	PrepayResponseHandler(WechatPayActivity activity) {
@@ -17,7 +17,7 @@ final class PrepayResponseHandler  extends g{
 	}
 	
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] rs) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] rs) {
 		// Cleared first, so a parse error still allows another request.
 		activity.paying = false;
 		try{
@@ -53,7 +53,7 @@ final class PrepayResponseHandler  extends g{
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		activity.dismissLoading();
 		activity.paying = false;
 	}

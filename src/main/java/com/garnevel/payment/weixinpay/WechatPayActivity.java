@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a.af;
+import com.loopj.android.http.RequestParams;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.util.BroadcastActions;
 import com.torravik.api.ApiConfig;
@@ -44,14 +44,14 @@ public class WechatPayActivity extends BaseActivity {
 		if (!paying) {
 			paying = true;
 			showLoading(context);
-			af params = new af();
+			RequestParams params = new RequestParams();
 
-			params.a("goods_id", goodsId);
-			params.a("access_token", ApiConfig.getAccessToken(context));
+			params.put("goods_id", goodsId);
+			params.put("access_token", ApiConfig.getAccessToken(context));
 			// 日志记录下
-			logMessage("微信支付请求：" + asyncClient.a(false, ApiConfig.userWeixinUrl, params));
-			asyncClient.a(30000);
-			asyncClient.b(ApiConfig.userWeixinUrl, params, new PrepayResponseHandler(this));
+			logMessage("微信支付请求：" + asyncClient.getUrlWithQueryString(false, ApiConfig.userWeixinUrl, params));
+			asyncClient.setTimeout(30000);
+			asyncClient.post(ApiConfig.userWeixinUrl, params, new PrepayResponseHandler(this));
 		}
 
 	}

@@ -5,10 +5,11 @@ import com.garnevel.activity.BaseActivity;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 /**
  * Fills the price views and unlocks payment once the order amount arrives.
  */
-class AmountResponseHandler extends com.a.a.a.g {
+class AmountResponseHandler extends AsyncHttpResponseHandler {
 	final CheckoutActivity activity;
 
 	AmountResponseHandler(CheckoutActivity activity) {
@@ -16,7 +17,7 @@ class AmountResponseHandler extends com.a.a.a.g {
 	}
 
 	@Override
-	public void a(int statuCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statuCode, Header[] headers, byte[] responseBody) {
 		// Any parse error is only logged, which leaves loading true and payment blocked.
 		try {
 			String message = new String(responseBody, "UTF-8");
@@ -49,7 +50,7 @@ class AmountResponseHandler extends com.a.a.a.g {
 	 * On request failure loading stays true, so paynow keeps refusing.
 	 */
 	@Override
-	public void a(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
 		activity.dismissLoading();
 		activity.showToast("连接服务器失败，请重试");
 	}

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a.af;
+import com.loopj.android.http.RequestParams;
 import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.payment.alipay.AlipayActivity;
@@ -67,10 +67,10 @@ public class CheckoutActivity extends BaseActivity {
 	
 	private void requestAmount() {
 		showLoading(activityContext);
-		af params = new af();
-		params.a("access_token", ApiConfig.getAccessToken(this));
-		params.a("goods_id", goodsId);
-		asyncClient.b(ApiConfig.userOrderGetOrderUrl, params, new AmountResponseHandler(this));
+		RequestParams params = new RequestParams();
+		params.put("access_token", ApiConfig.getAccessToken(this));
+		params.put("goods_id", goodsId);
+		asyncClient.post(ApiConfig.userOrderGetOrderUrl, params, new AmountResponseHandler(this));
 	}
 	
 	private void bindViews() {

@@ -7,17 +7,18 @@ import android.util.Log;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 /**
  * Fills the detail views from the goods info response and then posts the photo to the handler.
  */
-class GoodsDetailResponseHandler extends com.a.a.a.g {
+class GoodsDetailResponseHandler extends AsyncHttpResponseHandler {
 	final ShopInterduceAct activity;
 	GoodsDetailResponseHandler(ShopInterduceAct activity) {
 		this.activity = activity;
 	}
 	
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			String jsonStr = new String(responseBody,"UTF-8");
 			Log.v("link", "" + jsonStr);
@@ -60,7 +61,7 @@ class GoodsDetailResponseHandler extends com.a.a.a.g {
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
 		
 	}
 }

@@ -7,11 +7,12 @@ import android.os.Handler;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.a.a.a.af;
+import com.loopj.android.http.RequestParams;
 import com.garnevel.R;
 import com.torravik.api.ApiConfig;
 import com.torravik.custom.view.CustomImageView;
 
+import com.loopj.android.http.AsyncHttpClient;
 /**
  * Shows seller and goods details for the id passed as "GOODS_ID".
  */
@@ -45,11 +46,11 @@ public class ShopInterduceAct extends Activity {
 	}
 	
 	public void loadGoodsDetail(int goodsId) {
-		com.a.a.a.a_2 client = new com.a.a.a.a_2();
-		af params = new af();
+		AsyncHttpClient client = new AsyncHttpClient();
+		RequestParams params = new RequestParams();
 		// The id is sent as a string here.
-		params.a("goods_id", "" + goodsId);
-		client.a(ApiConfig.goodsShowInfoUrl, params, new GoodsDetailResponseHandler(ShopInterduceAct.this));
+		params.put("goods_id", "" + goodsId);
+		client.get(ApiConfig.goodsShowInfoUrl, params, new GoodsDetailResponseHandler(ShopInterduceAct.this));
 	}
 	
 	@Override

@@ -9,11 +9,12 @@ import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 /**
  * Handles the response to following a mito. The four-argument overload is empty, so nothing
  * happens for it.
  */
-class AddMitoFollowResponseHandler extends com.a.a.a.g
+class AddMitoFollowResponseHandler extends AsyncHttpResponseHandler
 {
   final PictureDetailsActivity activity;
 
@@ -22,11 +23,11 @@ class AddMitoFollowResponseHandler extends com.a.a.a.g
     this.activity = paramPictureDetailsActivity;
   }
 
-  public void a(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
   {
   }
 
-  public void a(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
   {
     try
     {

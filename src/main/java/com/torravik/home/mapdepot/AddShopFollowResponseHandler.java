@@ -5,10 +5,11 @@ import android.util.Log;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 /**
  * Follows a shop. On code 2000 the UI change is posted to handler instead of being done here.
  */
-class AddShopFollowResponseHandler extends com.a.a.a.g
+class AddShopFollowResponseHandler extends AsyncHttpResponseHandler
 {
   final AlikeSingleDetaileActivityTwo activity;
 
@@ -17,11 +18,11 @@ class AddShopFollowResponseHandler extends com.a.a.a.g
     this.activity = paramAlikeSingleDetaileActivityTwo;
   }
 
-  public void a(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
   {
   }
 
-  public void a(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
   {
     try
     {

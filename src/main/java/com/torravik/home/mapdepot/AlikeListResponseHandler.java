@@ -9,10 +9,11 @@ import java.util.Iterator;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 /**
  * Fills thumbPager with similar products parsed from the response.
  */
-class AlikeListResponseHandler extends com.a.a.a.g {
+class AlikeListResponseHandler extends AsyncHttpResponseHandler {
     final BeautyHouseTagSingleDetaileActivity activity;
 
     AlikeListResponseHandler(BeautyHouseTagSingleDetaileActivity activity) {
@@ -20,11 +21,11 @@ class AlikeListResponseHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
             String response = new String(responseBody, "UTF-8");
             AppUtils.logInfo("获取的什么东西，看看呢：" + response);

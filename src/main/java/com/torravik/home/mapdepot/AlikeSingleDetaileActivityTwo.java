@@ -25,6 +25,8 @@ import com.torravik.custom.view.OnPromptCancelListener;
 import com.torravik.custom.view.PromptDialog;
 import com.torravik.custom.view.ViewSizer;
 
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.AsyncHttpClient;
 /**
  * Detail screen for one goods item, opened with the "alike_id" extra; it shows images, attention
  * state, a map entry and a call button.
@@ -118,8 +120,8 @@ public class AlikeSingleDetaileActivityTwo extends Activity implements View.OnCl
 		// is missing, and that 0 is still sent.
 		String url = response + "?goods_id=" + id + "&p=" + page;
 
-		com.a.a.a.a_2 asyncHttpClient = new com.a.a.a.a_2();
-		asyncHttpClient.a(url,
+		AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
+		asyncHttpClient.get(url,
 				new OtherStarProductsResponseHandler(
 						AlikeSingleDetaileActivityTwo.this));
 	}
@@ -131,16 +133,16 @@ public class AlikeSingleDetaileActivityTwo extends Activity implements View.OnCl
 	 * @param goods_id
 	 */
 	public void requestAttentionState(String access_Token, int goods_id) {
-		com.a.a.a.a_2 asyncHttpClient = new com.a.a.a.a_2();
-		com.a.a.a.af requestParams = new com.a.a.a.af();
-		requestParams.a("goods_id", goods_id + "");
-		requestParams.a("access_token", access_Token);
+		AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
+		RequestParams requestParams = new RequestParams();
+		requestParams.put("goods_id", goods_id + "");
+		requestParams.put("access_token", access_Token);
 
 		// 接口请求的链接
 		String response = ApiConfig.goodsLookUrl;
 		// Here the token travels as a request parameter, not in the URL; the result goes to
 		// ShopDetailResponseHandler.
-		asyncHttpClient.a(response, requestParams,new ShopDetailResponseHandler(this));
+		asyncHttpClient.get(response, requestParams,new ShopDetailResponseHandler(this));
 	}
 
 	/**
@@ -153,12 +155,12 @@ public class AlikeSingleDetaileActivityTwo extends Activity implements View.OnCl
 		// here.
 		String url = add_url+"?access_token="+user_id;
 		Log.v("link",""+add_url);
-		com.a.a.a.a_2 asyncHttpClient = new com.a.a.a.a_2();
-		com.a.a.a.af requestParams = new com.a.a.a.af();
+		AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
+		RequestParams requestParams = new RequestParams();
 
-		requestParams.a("to_id", goods_id + "");
+		requestParams.put("to_id", goods_id + "");
 
-		asyncHttpClient.b(url, requestParams,
+		asyncHttpClient.post(url, requestParams,
 				new AddShopFollowResponseHandler(this));
 
 	}
@@ -169,11 +171,11 @@ public class AlikeSingleDetaileActivityTwo extends Activity implements View.OnCl
 		// The token is sent twice, in the query string and again as a request parameter.
 		String url = cancelShopFollow+"?access_token="+access_Token;
 		Log.v("link","getNetCancelAttentionShop=="+cancelShopFollow);
-		com.a.a.a.a_2 asyncHttpClient = new com.a.a.a.a_2();
-		com.a.a.a.af requestParams = new com.a.a.a.af();
-		requestParams.a("access_token", access_Token);
-		requestParams.a("id",shop_id+"");
-		asyncHttpClient.a(url, requestParams,
+		AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
+		RequestParams requestParams = new RequestParams();
+		requestParams.put("access_token", access_Token);
+		requestParams.put("id",shop_id+"");
+		asyncHttpClient.get(url, requestParams,
 				new CancelShopFollowResponseHandler(this));
 	}
 

@@ -26,6 +26,7 @@ import com.torravik.custom.view.OnPromptCancelListener;
 import com.torravik.custom.view.PromptDialog;
 import com.torravik.custom.view.ViewSizer;
 
+import com.loopj.android.http.RequestParams;
 /**
  * Same layout and flow as AlikeSingleDetaileActivityTwo plus a share button; requests go through
  * the inherited asyncClient instead of one created per call.
@@ -118,7 +119,7 @@ public class BeautyHouseTagSingleDetaileActivity extends BaseActivity implements
 		// Always page 1 from this class; an id of 0 is sent when the extra was missing.
 		String url = response + "?goods_id=" + id + "&p=" + page;
 
-		asyncClient.a(url, new AlikeListResponseHandler(BeautyHouseTagSingleDetaileActivity.this));
+		asyncClient.get(url, new AlikeListResponseHandler(BeautyHouseTagSingleDetaileActivity.this));
 	}
 
 	/**
@@ -128,13 +129,13 @@ public class BeautyHouseTagSingleDetaileActivity extends BaseActivity implements
 	 * @param goods_id
 	 */
 	public void requestAttentionState(String access_Token, int goods_id) {
-		com.a.a.a.af requestParams = new com.a.a.a.af();
-		requestParams.a("goods_id", goods_id + "");
-		requestParams.a("access_token", access_Token);
+		RequestParams requestParams = new RequestParams();
+		requestParams.put("goods_id", goods_id + "");
+		requestParams.put("access_token", access_Token);
 
 		// 接口请求的链接
 		String response = ApiConfig.goodsLookUrl;
-		asyncClient.a(response, requestParams,new ProductDetailResponseHandler(this));
+		asyncClient.get(response, requestParams,new ProductDetailResponseHandler(this));
 	}
 
 	/**
@@ -146,11 +147,11 @@ public class BeautyHouseTagSingleDetaileActivity extends BaseActivity implements
 		// The first argument fills the access_token query value; onClick passes accessToken.
 		String url = add_url+"?access_token="+user_id;
 		Log.v("link",""+add_url);
-		com.a.a.a.af requestParams = new com.a.a.a.af();
+		RequestParams requestParams = new RequestParams();
 
-		requestParams.a("to_id", goods_id + "");
+		requestParams.put("to_id", goods_id + "");
 
-		asyncClient.b(url, requestParams,
+		asyncClient.post(url, requestParams,
 				new FollowResponseHandler(this));
 
 	}
@@ -165,10 +166,10 @@ public class BeautyHouseTagSingleDetaileActivity extends BaseActivity implements
 		// The token appears both in the query string and as a request parameter.
 		String url = cancelShopFollow+"?access_token="+access_Token;
 		Log.v("link","getNetCancelAttentionShop=="+cancelShopFollow);
-		com.a.a.a.af requestParams = new com.a.a.a.af();
-		requestParams.a("access_token", access_Token);
-		requestParams.a("id",goods_id+"");
-		asyncClient.a(url, requestParams,
+		RequestParams requestParams = new RequestParams();
+		requestParams.put("access_token", access_Token);
+		requestParams.put("id",goods_id+"");
+		asyncClient.get(url, requestParams,
 				new CancelFollowResponseHandler(this));
 	}
 

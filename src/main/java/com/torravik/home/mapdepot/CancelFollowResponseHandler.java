@@ -5,10 +5,11 @@ import android.util.Log;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 /**
  * Handles the unfollow request and shows a network message on failure.
  */
-class CancelFollowResponseHandler extends com.a.a.a.g {
+class CancelFollowResponseHandler extends AsyncHttpResponseHandler {
     final BeautyHouseTagSingleDetaileActivity activity;
 
     CancelFollowResponseHandler(BeautyHouseTagSingleDetaileActivity activity) {
@@ -16,12 +17,12 @@ class CancelFollowResponseHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         this.activity.showToast("请检查网络");
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
             String response = new String(responseBody, "UTF-8");
             Log.v("link", "getNetCancelAttentionShop" + response);

@@ -9,11 +9,12 @@ import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 /**
  * Counterpart of AddMitoFollowResponseHandler for unfollowing. It sets attention to false and
  * restores the not-followed button image.
  */
-class CancelMitoFollowResponseHandler extends com.a.a.a.g
+class CancelMitoFollowResponseHandler extends AsyncHttpResponseHandler
 {
   final PictureDetailsActivity activity;
 
@@ -22,11 +23,11 @@ class CancelMitoFollowResponseHandler extends com.a.a.a.g
     this.activity = paramPictureDetailsActivity;
   }
 
-  public void a(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
   {
   }
 
-  public void a(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
   {
     try
     {

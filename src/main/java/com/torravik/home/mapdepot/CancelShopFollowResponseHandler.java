@@ -6,10 +6,11 @@ import android.widget.Toast;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 /**
  * Unfollows a shop. Unlike the other handlers here, its four-argument a shows a toast.
  */
-class CancelShopFollowResponseHandler extends com.a.a.a.g
+class CancelShopFollowResponseHandler extends AsyncHttpResponseHandler
 {
   final AlikeSingleDetaileActivityTwo activity;
 
@@ -18,12 +19,12 @@ class CancelShopFollowResponseHandler extends com.a.a.a.g
     this.activity = paramAlikeSingleDetaileActivityTwo;
   }
 
-  public void a(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
   {
     Toast.makeText(this.activity, "请检查网络", 1).show();
   }
 
-  public void a(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
   {
     try
     {

@@ -7,10 +7,11 @@ import java.io.UnsupportedEncodingException;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 /**
  * Handles the follow request and shows the result through handler12.
  */
-class FollowResponseHandler extends com.a.a.a.g {
+class FollowResponseHandler extends AsyncHttpResponseHandler {
     final BeautyHouseTagSingleDetaileActivity activity;
 
     FollowResponseHandler(BeautyHouseTagSingleDetaileActivity activity) {
@@ -18,7 +19,7 @@ class FollowResponseHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         try {
             // Logs the raw response body, if any, before asking the user to check the network.
             if (responseBody != null)
@@ -31,7 +32,7 @@ class FollowResponseHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
             String response = new String(responseBody, "UTF-8");
             Log.v("link", (new StringBuilder()).append(response).toString());

@@ -8,10 +8,11 @@ import java.util.Iterator;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 /**
  * Builds the list of other products and sets it on thumbPager as a BeautyHousePagerAdapter.
  */
-class OtherStarProductsResponseHandler extends com.a.a.a.g
+class OtherStarProductsResponseHandler extends AsyncHttpResponseHandler
 {
   final AlikeSingleDetaileActivityTwo activity;
 
@@ -20,11 +21,11 @@ class OtherStarProductsResponseHandler extends com.a.a.a.g
     this.activity = paramAlikeSingleDetaileActivityTwo;
   }
 
-  public void a(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
   {
   }
 
-  public void a(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
   {
     try
     {

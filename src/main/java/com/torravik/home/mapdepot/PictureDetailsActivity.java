@@ -24,6 +24,8 @@ import com.torravik.unitl.ActivityStack;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.AsyncHttpClient;
 /**
  * Pages through picture ids taken from the extras ID and URL, as sent by MitoItemClickListener.
  */
@@ -114,20 +116,20 @@ public class PictureDetailsActivity extends Activity implements View.OnClickList
 		String add_url = ApiConfig.mitoFollowUrl;
 		String url = add_url + "?access_token="
 				+ access_Token;
-		com.a.a.a.a_2 asyncHttpClient = new com.a.a.a.a_2();
-		com.a.a.a.af requestParams = new com.a.a.a.af();
+		AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
+		RequestParams requestParams = new RequestParams();
 		// to_id is passed as an int here, while the goods screens send it as a string.
-		requestParams.a("to_id", object_ID);
-		asyncHttpClient.b(url, requestParams,
+		requestParams.put("to_id", object_ID);
+		asyncHttpClient.post(url, requestParams,
 				new AddMitoFollowResponseHandler(PictureDetailsActivity.this));
 	}
 
 	private void cancelAttention(String access_token, int id) {
 		String url = ApiConfig.cancelMitoFollowUrl + "?access_token=" + access_token;
-		com.a.a.a.a_2 asyncHttpClient = new com.a.a.a.a_2();
-		com.a.a.a.af requestParams = new com.a.a.a.af();
-		requestParams.a("id", id);
-		asyncHttpClient.a(url, requestParams, new CancelMitoFollowResponseHandler(PictureDetailsActivity.this));
+		AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
+		RequestParams requestParams = new RequestParams();
+		requestParams.put("id", id);
+		asyncHttpClient.get(url, requestParams, new CancelMitoFollowResponseHandler(PictureDetailsActivity.this));
 	}
 
 	@Override

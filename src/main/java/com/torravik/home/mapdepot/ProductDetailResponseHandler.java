@@ -11,11 +11,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 /**
  * Parses one product's details. It fills the image pager and text fields directly and sends follow
  * state, location and phone to messageHandler.
  */
-class ProductDetailResponseHandler extends com.a.a.a.g {
+class ProductDetailResponseHandler extends AsyncHttpResponseHandler {
     final BeautyHouseTagSingleDetaileActivity activity;
 
     ProductDetailResponseHandler(BeautyHouseTagSingleDetaileActivity activity) {
@@ -23,11 +24,11 @@ class ProductDetailResponseHandler extends com.a.a.a.g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
             String response = new String(responseBody, "UTF-8");
             // Every field is read with a getter that throws on absence. The first missing field

@@ -12,11 +12,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 /**
  * Fills the shop detail screen: first the image pager, then the follow state and coordinates
  * through the handler, then the title and spec texts.
  */
-class ShopDetailResponseHandler extends com.a.a.a.g
+class ShopDetailResponseHandler extends AsyncHttpResponseHandler
 {
   final AlikeSingleDetaileActivityTwo activity;
 
@@ -25,11 +26,11 @@ class ShopDetailResponseHandler extends com.a.a.a.g
     this.activity = paramAlikeSingleDetaileActivityTwo;
   }
 
-  public void a(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
   {
   }
 
-  public void a(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
   {
     try
     {

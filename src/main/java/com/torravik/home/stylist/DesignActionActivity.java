@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.a.a.a.a_2;
+import com.loopj.android.http.AsyncHttpClient;
 import com.torravik.api.ApiConfig;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.handmark.pulltorefresh.library.l;
@@ -25,8 +25,8 @@ public class DesignActionActivity extends Activity {
      * messageHandler.
      */
     public void loadActions() {
-        a_2 actionHttpClient = new a_2();
-        actionHttpClient.a(ApiConfig.activityIndexUrl, new DesignActionLoadHandler(this));
+        AsyncHttpClient actionHttpClient = new AsyncHttpClient();
+        actionHttpClient.get(ApiConfig.activityIndexUrl, new DesignActionLoadHandler(this));
     }
 
     @Override

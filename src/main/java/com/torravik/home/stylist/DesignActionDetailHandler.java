@@ -2,14 +2,14 @@ package com.torravik.home.stylist;
 
 import android.util.Log;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.garnevel.activity.BaseActivity;
 import com.torravik.unitl.TimeFormatter;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-class DesignActionDetailHandler extends g {
+class DesignActionDetailHandler extends AsyncHttpResponseHandler {
     final DesignActionDetailsActivity activity;
 
     DesignActionDetailHandler(DesignActionDetailsActivity activity) {
@@ -17,7 +17,7 @@ class DesignActionDetailHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] binaryData) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
         try {
             String result = new String(binaryData, "UTF-8");
             Log.v("link", result + "");
@@ -42,7 +42,7 @@ class DesignActionDetailHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] binaryData, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] binaryData, Throwable error) {
     }
 
 }

@@ -10,8 +10,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.a.a_2;
-import com.a.a.a.af;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.garnevel.activity.sign.SigninActivity;
 import com.torravik.api.ApiConfig;
 import com.torravik.api.TokenRefreshHelper;
@@ -45,18 +45,18 @@ public class DesignActionDetailsActivity extends Activity implements View.OnClic
     public void loadDetail(int id) {
         // For example, id 12 requests activityLookUrl + "?id=12".
         String url = ApiConfig.activityLookUrl + "?id=" + id;
-        a_2 actionHttpclient = new a_2();
-        actionHttpclient.a(url, new DesignActionDetailHandler(this));
+        AsyncHttpClient actionHttpclient = new AsyncHttpClient();
+        actionHttpclient.get(url, new DesignActionDetailHandler(this));
     }
 
     public void signUp(int id, String accessToken) {
         // The token goes in the query string. The activity id is sent as the form parameter
         // acti_id.
         String url = ApiConfig.applyUrl + "?access_token=" + accessToken;
-        a_2 client = new a_2();
-        af requestParams = new af();
-        requestParams.a("acti_id", id);
-        client.b(url, requestParams, new DesignActionSignupHandler(this));
+        AsyncHttpClient client = new AsyncHttpClient();
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("acti_id", id);
+        client.post(url, requestParams, new DesignActionSignupHandler(this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.torravik.bean.DesignAction;
 import com.torravik.unitl.TimeFormatter;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Parses the activity list response and passes it to the activity's handler as message what 1.
  */
-class DesignActionLoadHandler extends g {
+class DesignActionLoadHandler extends AsyncHttpResponseHandler {
     final DesignActionActivity activity;
 
     DesignActionLoadHandler(DesignActionActivity activity) {
@@ -25,7 +25,7 @@ class DesignActionLoadHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] binaryData) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
         try {
             String result = new String(binaryData, "UTF-8");
             Log.v("link", result + "");
@@ -68,7 +68,7 @@ class DesignActionLoadHandler extends g {
      * Request failures leave the current list unchanged.
      */
     @Override
-    public void a(int statusCode, Header[] headers, byte[] binaryData, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] binaryData, Throwable error) {
 
     }
 

@@ -2,7 +2,7 @@ package com.torravik.home.stylist;
 
 import android.widget.Toast;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Shows a long toast only when the signup response has code 2000. Other codes, parse errors and
  * request failures show nothing.
  */
-class DesignActionSignupHandler extends g {
+class DesignActionSignupHandler extends AsyncHttpResponseHandler {
     final DesignActionDetailsActivity activity;
 
     DesignActionSignupHandler(DesignActionDetailsActivity activity) {
@@ -19,7 +19,7 @@ class DesignActionSignupHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] binaryData) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
         try {
             String result = new String(binaryData, "UTF-8");
             JSONObject resultJSONObject = new JSONObject(result);
@@ -35,7 +35,7 @@ class DesignActionSignupHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] binaryData, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] binaryData, Throwable error) {
     }
 
 }
