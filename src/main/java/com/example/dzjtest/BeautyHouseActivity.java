@@ -7,18 +7,19 @@ import com.torravik.unitl.ActivityStack;
 
 import org.apache.cordova.CordovaActivity;
 import org.apache.cordova.CordovaWebView;
+import com.mingle.widget.ShapeLoadingDialog;
 
 public class BeautyHouseActivity extends CordovaActivity {
     public int timeout = 10;
     
-    com.mingle.widget.e loadingDialog;
+    ShapeLoadingDialog loadingDialog;
  
     final void showLoading() {
-		loadingDialog.a();
+		loadingDialog.show();
 	}
     
     final void hideLoading() {
-		loadingDialog.b();
+		loadingDialog.dismiss();
 	}
 
 	@Override
@@ -41,8 +42,8 @@ public class BeautyHouseActivity extends CordovaActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityStack.getInstance().addActivity(this);
-        loadingDialog = new com.mingle.widget.e(this);
-        loadingDialog.a("loading...");
+        loadingDialog = new ShapeLoadingDialog(this);
+        loadingDialog.setLoadingText("loading...");
          init();
          appView.addJavascriptInterface(new BeautyHouseBridge(this), "android");
          super.loadUrl("file:///android_asset/www/mito.html");

@@ -7,17 +7,18 @@ import com.torravik.unitl.ActivityStack;
 
 import org.apache.cordova.CordovaActivity;
 import org.apache.cordova.CordovaWebView;
+import com.mingle.widget.ShapeLoadingDialog;
 
 public class CWeb extends CordovaActivity {
-    com.mingle.widget.e loadingDialog;
+    ShapeLoadingDialog loadingDialog;
     CordovaWebView webView;
 
     final void showLoading() {
-		loadingDialog.a();
+		loadingDialog.show();
 	}
     
     final void hideLoading() {
-    	loadingDialog.b();
+    	loadingDialog.dismiss();
 	}
 
 	@Override
@@ -38,8 +39,8 @@ public class CWeb extends CordovaActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityStack.getInstance().addActivity(this);
-        loadingDialog = new com.mingle.widget.e(this);
-        loadingDialog.a("loading...");
+        loadingDialog = new ShapeLoadingDialog(this);
+        loadingDialog.setLoadingText("loading...");
          init();
          appView.addJavascriptInterface(new CWebBridge(this), "android");
          String url = getIntent().getStringExtra("url");

@@ -6,18 +6,19 @@ import com.torravik.unitl.ActivityStack;
 
 import org.apache.cordova.CordovaActivity;
 import org.apache.cordova.CordovaWebView;
+import com.mingle.widget.ShapeLoadingDialog;
 
 public class CordovaAppEva extends CordovaActivity {
     public int timeout = 10;
     
-    com.mingle.widget.e loadingDialog;
+    ShapeLoadingDialog loadingDialog;
  
     final void showLoading() {
-		loadingDialog.a();
+		loadingDialog.show();
 	}
     
     final void hideLoading() {
-		loadingDialog.b();
+		loadingDialog.dismiss();
 	}
 
 	@Override
@@ -32,8 +33,8 @@ public class CordovaAppEva extends CordovaActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityStack.getInstance().addActivity(this);
-        loadingDialog = new com.mingle.widget.e(this);
-        loadingDialog.a("loading...");
+        loadingDialog = new ShapeLoadingDialog(this);
+        loadingDialog.setLoadingText("loading...");
          init();
          appView.addJavascriptInterface(new EvaBridge(this), "android");
          super.loadUrl("file:///android_asset/www/user/order/evaluate.html");

@@ -7,16 +7,17 @@ import com.torravik.unitl.ActivityStack;
 
 import org.apache.cordova.CordovaActivity;
 import org.apache.cordova.CordovaWebView;
+import com.mingle.widget.ShapeLoadingDialog;
 
 public class CordovaAppOneKeyDesignSubscribe extends CordovaActivity {
-	com.mingle.widget.e loadingDialog;
+	ShapeLoadingDialog loadingDialog;
 
 	final void showLoading() {
-		loadingDialog.a();
+		loadingDialog.show();
 	}
 
 	final void hideLoading() {
-		loadingDialog.b();
+		loadingDialog.dismiss();
 	}
 
 	@Override
@@ -39,8 +40,8 @@ public class CordovaAppOneKeyDesignSubscribe extends CordovaActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ActivityStack.getInstance().addActivity(this);
-		loadingDialog = new com.mingle.widget.e(this);
-		loadingDialog.a("loading...");
+		loadingDialog = new ShapeLoadingDialog(this);
+		loadingDialog.setLoadingText("loading...");
 		init();
 		appView.addJavascriptInterface(new OneKeyDesignSubscribeBridge(this),
 				"android");

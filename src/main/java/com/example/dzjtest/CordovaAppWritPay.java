@@ -9,11 +9,12 @@ import com.torravik.unitl.ActivityStack;
 
 import org.apache.cordova.CordovaActivity;
 import org.apache.cordova.CordovaWebView;
+import com.mingle.widget.ShapeLoadingDialog;
 
 public class CordovaAppWritPay extends CordovaActivity {
 	public int timeout = 10;
 
-	com.mingle.widget.e loadingDialog;
+	ShapeLoadingDialog loadingDialog;
 	private BroadcastReceiver payReceiver;
 
 	public CordovaAppWritPay() {
@@ -21,11 +22,11 @@ public class CordovaAppWritPay extends CordovaActivity {
 	}
 
 	final void showLoading() {
-		loadingDialog.a();
+		loadingDialog.show();
 	}
 
 	final void hideLoading() {
-		loadingDialog.b();
+		loadingDialog.dismiss();
 	}
 
 	private void registerPayReceiver() {
@@ -48,8 +49,8 @@ public class CordovaAppWritPay extends CordovaActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ActivityStack.getInstance().addActivity(this);
-		loadingDialog = new com.mingle.widget.e(this);
-		loadingDialog.a("loading...");
+		loadingDialog = new ShapeLoadingDialog(this);
+		loadingDialog.setLoadingText("loading...");
 		init();
 		appView.addJavascriptInterface(new WritPayBridge(this), "android");
 		super.loadUrl("file:///android_asset/www/user/order/wait.html");

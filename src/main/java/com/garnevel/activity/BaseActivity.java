@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.garnevel.R;
 import com.garnevel.dialog.LoadingDialog;
 import com.garnevel.image.ImageLoaders;
@@ -22,7 +22,7 @@ import com.garnevel.util.ThreadPools;
 import com.torravik.api.ApiConfig;
 import com.torravik.api.HttpMethod;
 import com.torravik.api.HttpRequest;
-import com.g.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.text.DecimalFormat;
 import java.util.concurrent.ExecutorService;
@@ -39,7 +39,7 @@ public class BaseActivity extends AppCompatActivity {
      * Set by the first onCreate and null until then. Adapters calling getImageLoader must
      * therefore run after some activity has been created.
      */
-    private static g_2 imageLoader;
+    private static ImageLoader imageLoader;
     private static BaseActivity instance;
     private Handler handler;
     private LoadingDialog loadingDialog;
@@ -47,16 +47,16 @@ public class BaseActivity extends AppCompatActivity {
     public static DecimalFormat decimalFormat = new DecimalFormat("0.00");
     private Context appContext;
 
-    public static g_2 getImageLoader() {
+    public static ImageLoader getImageLoader() {
         return imageLoader;
     }
 
     public static void resumeStatistics(Context context) {
-        b_2.b(context);
+        MobclickAgent.onResume(context);
     }
 
     public static void pauseStatistics(Context context) {
-        b_2.a(context);
+        MobclickAgent.onPause(context);
     }
 
     /**
@@ -80,9 +80,9 @@ public class BaseActivity extends AppCompatActivity {
         handler = new Handler();
         // Initialised once per process; later activities reuse the same loader.
         if (imageLoader == null) {
-            imageLoader = g_2.a();
-            if (!imageLoader.b())
-                imageLoader.a(ImageLoaders.getImageLoader(appContext));
+            imageLoader = ImageLoader.getInstance();
+            if (!imageLoader.isInited())
+                imageLoader.init(ImageLoaders.getImageLoader(appContext));
         }
     }
 

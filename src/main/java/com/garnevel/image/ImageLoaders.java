@@ -3,65 +3,68 @@ package com.garnevel.image;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.b.a.a.a.b.c;
-import com.b.a.b.a.e;
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.h;
-import com.b.a.b.j;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 public class ImageLoaders {
 
-	static h imageLoader = null;
-	static d_2 roundedDisplayOptions = null;
-	static d_2 plainDisplayOptions = null;
+	static ImageLoaderConfiguration imageLoader = null;
+	static DisplayImageOptions roundedDisplayOptions = null;
+	static DisplayImageOptions plainDisplayOptions = null;
 
-	public static d_2 getRoundedDisplayOptions() {
+	public static DisplayImageOptions getRoundedDisplayOptions() {
 		if (roundedDisplayOptions != null)
 			return roundedDisplayOptions;
-		roundedDisplayOptions = new f_2()
-				.b(true)
-				.c(true)
-				.d(true)
-				.a(e.EXACTLY_STRETCHED)
-				.a(Bitmap.Config.RGB_565)
-				.a(true)
-				.a(new com.b.a.b.c.b_2(50))
-				.a();
+		roundedDisplayOptions = new DisplayImageOptions.Builder()
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.considerExifParams(true)
+				.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.resetViewBeforeLoading(true)
+				.displayer(new RoundedBitmapDisplayer(50))
+				.build();
 
 		return roundedDisplayOptions;
 	}
 
-	public static h getImageLoader(Context context) {
+	public static ImageLoaderConfiguration getImageLoader(Context context) {
 
 		if (imageLoader != null)
 			return imageLoader;
 
-		com.b.a.c.h.b(context, "SampleApp/img/cache");
+		StorageUtils.getOwnCacheDirectory(context, "SampleApp/img/cache");
 
-		imageLoader = new j(context)
-				.a(480, 800)
-				.a(5)
-				.b(3)
-				.a()
-				.a(new com.b.a.a.b.a.c(2 * 1024 * 1024))
-				.c(2 * 1024 * 1024)
-				.d(50 * 1024 * 1024)
-				.a(new c())
-				.a(com.b.a.b.a.h.LIFO)
-				.e(10000).a(d_2.t())
-				.a(new com.b.a.b.d.a_2(context, 2 * 4 * 1000, 30 * 1000)).b().c();
+		imageLoader = new ImageLoaderConfiguration.Builder(context)
+				.memoryCacheExtraOptions(480, 800)
+				.threadPoolSize(5)
+				.threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory()
+				.memoryCache(new UsingFreqLimitedMemoryCache(2 * 1024 * 1024))
+				.memoryCacheSize(2 * 1024 * 1024)
+				.diskCacheSize(50 * 1024 * 1024)
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.diskCacheFileCount(10000).defaultDisplayImageOptions(DisplayImageOptions.createSimple())
+				.imageDownloader(new BaseImageDownloader(context, 2 * 4 * 1000, 30 * 1000)).writeDebugLogs().build();
 		return imageLoader;
 	}
 
-	public static d_2 getPlainDisplayOptions() {
+	public static DisplayImageOptions getPlainDisplayOptions() {
 
 		if (plainDisplayOptions != null)
 			return plainDisplayOptions;
 
-		plainDisplayOptions = new f_2().b(true).c(true).d(true)
-				.a(e.EXACTLY_STRETCHED)
-				.a(Bitmap.Config.RGB_565).a(true).a();
+		plainDisplayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+				.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+				.bitmapConfig(Bitmap.Config.RGB_565).resetViewBeforeLoading(true).build();
 
 		return plainDisplayOptions;
 	}

@@ -48,7 +48,7 @@ public class IdNameImgAdapter extends RecyclerView.Adapter
         // options are used here, not the rounded ones.
         if(idNameImgBean.getImg() != null)
         {
-            BaseActivity.getImageLoader().a(idNameImgBean.getImg(), itemViewHolder2.avatar);
+            BaseActivity.getImageLoader().displayImage(idNameImgBean.getImg(), itemViewHolder2.avatar);
         } else
         {
             itemViewHolder2.avatar.setImageDrawable(null);

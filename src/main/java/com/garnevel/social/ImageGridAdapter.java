@@ -41,7 +41,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter
     {
         ImageGridViewHolder holder = (ImageGridViewHolder)viewHolder;
         holder.position = position;
-        BaseActivity.getImageLoader().a(((ImageBean)items.get(position)).getImg(), holder.image);
+        BaseActivity.getImageLoader().displayImage(((ImageBean)items.get(position)).getImg(), holder.image);
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)

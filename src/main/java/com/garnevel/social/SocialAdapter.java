@@ -52,7 +52,7 @@ public class SocialAdapter extends RecyclerView.Adapter
         // A null avatar clears the image, so a recycled holder shows no previous post's image.
         if(socialListBean.getAuthorAvatar() != null)
         {
-            BaseActivity.getImageLoader().a(socialListBean.getAuthorAvatar(), socialViewHolder.avatar, ImageLoaders.getRoundedDisplayOptions());
+            BaseActivity.getImageLoader().displayImage(socialListBean.getAuthorAvatar(), socialViewHolder.avatar, ImageLoaders.getRoundedDisplayOptions());
         } else
         {
             socialViewHolder.avatar.setImageDrawable(null);

@@ -47,13 +47,13 @@ public class TipReplyAdapter extends RecyclerView.Adapter
         // Saved for the holder's click callbacks.
         tipReplyViewHolder.position = position;
         SocialTipReplyBean socialTipReplyBean = (SocialTipReplyBean)items.get(position);
-        BaseActivity.getImageLoader().a(socialTipReplyBean.getAvatar(), tipReplyViewHolder.avatar, ImageLoaders.getRoundedDisplayOptions());
+        BaseActivity.getImageLoader().displayImage(socialTipReplyBean.getAvatar(), tipReplyViewHolder.avatar, ImageLoaders.getRoundedDisplayOptions());
         // The picture view is hidden when there is no picture and shown again when there is one,
         // so a recycled row never keeps a stale picture.
         if(socialTipReplyBean.getPic() != null)
         {
             tipReplyViewHolder.picImage.setVisibility(0);
-            BaseActivity.getImageLoader().a(socialTipReplyBean.getPic(), tipReplyViewHolder.picImage, ImageLoaders.getRoundedDisplayOptions());
+            BaseActivity.getImageLoader().displayImage(socialTipReplyBean.getPic(), tipReplyViewHolder.picImage, ImageLoaders.getRoundedDisplayOptions());
         } else
         {
             tipReplyViewHolder.picImage.setVisibility(8);

@@ -84,7 +84,7 @@ public class GoodsListAdapter extends BaseAdapter
         // Strike-through for the original price
         holder.oldPrice.getPaint().setFlags(16);
         // The image view is resized before the thumbnail load starts.
-        BaseActivity.getImageLoader().a(((Goods)this.goods.get(position)).getThumb(), holder.image, ImageLoaders.getRoundedDisplayOptions());
+        BaseActivity.getImageLoader().displayImage(((Goods)this.goods.get(position)).getThumb(), holder.image, ImageLoaders.getRoundedDisplayOptions());
         return convertView;
     }
 }

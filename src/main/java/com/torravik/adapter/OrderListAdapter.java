@@ -79,7 +79,7 @@ public class OrderListAdapter extends BaseAdapter
             holder = (OrderViewHolder)convertView.getTag();
         }
         OrderBean order = (OrderBean)this.orders.get(position);
-        BaseActivity.getImageLoader().a(order.getImg(), holder.image);
+        BaseActivity.getImageLoader().displayImage(order.getImg(), holder.image);
         holder.orderNo.setText("订单编号：" + order.getOrderNo());
         holder.time.setText(order.getTime());
         holder.name.setText(order.getName());

@@ -4,14 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.baidu.mapapi.SDKInitializer;
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.BitmapDescriptor;
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
+import com.baidu.mapapi.map.MapStatusUpdate;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.map.ab;
-import com.baidu.mapapi.map.o;
-import com.baidu.mapapi.map.p;
-import com.baidu.mapapi.map.w;
-import com.baidu.mapapi.map.x;
-import com.g.a.b_2;
+import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.model.LatLng;
+import com.umeng.analytics.MobclickAgent;
 
 public class GFurinitureBaiduMapActivity extends Activity {
 
@@ -19,39 +21,39 @@ public class GFurinitureBaiduMapActivity extends Activity {
 	
 	private BaiduMap baiduMap;
 	
-	private o bitmapDiscriptor;
+	private BitmapDescriptor bitmapDiscriptor;
 
 	private void loadMarkerIcon()
 	{
-		this.bitmapDiscriptor = p.a(2130837740);
+		this.bitmapDiscriptor = BitmapDescriptorFactory.fromResource(2130837740);
 	}
 
 	private void showLocation(double coordX,double coordY)
 	{
-		this.baiduMap.a();
-		com.baidu.mapapi.a.a_2 point = new com.baidu.mapapi.a.a_2(coordX, coordY);
+		this.baiduMap.clear();
+		LatLng point = new LatLng(coordX, coordY);
 		
-		ab options = new ab().a(point).a(this.bitmapDiscriptor).a(5);
+		MarkerOptions options = new MarkerOptions().position(point).icon(this.bitmapDiscriptor).zIndex(5);
 		
-		this.baiduMap.a(options);
+		this.baiduMap.addOverlay(options);
 		
-		w u = x.a(point);
+		MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(point);
 		
-		this.baiduMap.a(u);
+		this.baiduMap.setMapStatus(u);
 	}
 	
 	private void initMap() {
 		this.mapView = ((MapView) findViewById(2131558611));
 		this.baiduMap = this.mapView.getMap();
-		w u = x.a(15.0F);
-		this.baiduMap.a(u);
+		MapStatusUpdate u = MapStatusUpdateFactory.zoomTo(15.0F);
+		this.baiduMap.setMapStatus(u);
 	}
 	
 	
 	 protected void onCreate(Bundle savedInstanceState)
 	  {
 	    super.onCreate(savedInstanceState);
-	    com.baidu.mapapi.a_2.a(getApplicationContext());
+	    SDKInitializer.initialize(getApplicationContext());
 	  
 	    setContentView(2130968623);
 	
@@ -75,22 +77,22 @@ public class GFurinitureBaiduMapActivity extends Activity {
   protected void onDestroy()
   {
     super.onDestroy();
-    this.mapView.a();
+    this.mapView.onDestroy();
   }
 
   protected void onPause()
   {
     super.onPause();
-    this.mapView.b();
+    this.mapView.onPause();
     
-    b_2.a(GFurinitureBaiduMapActivity.this);
+    MobclickAgent.onPause(GFurinitureBaiduMapActivity.this);
   }
   
   protected void onResume()
   {
     super.onResume();
-    this.mapView.c();
+    this.mapView.onResume();
     
-    b_2.b(GFurinitureBaiduMapActivity.this);
+    MobclickAgent.onResume(GFurinitureBaiduMapActivity.this);
   }
 }

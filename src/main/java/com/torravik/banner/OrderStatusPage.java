@@ -12,7 +12,7 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.torravik.R;
 import com.torravik.api.ApiConfig;
-import com.g.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 import com.torravik.me.MeIndentActivity;
 import com.torravik.me.MeIndententAcceptItemActivity;
 import com.torravik.me.MeIndententEvaluateItemActivity;
@@ -99,13 +99,13 @@ public class OrderStatusPage extends Activity implements View.OnClickListener {
 	@Override
 	public void onPause() {
 		super.onPause();
-		b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		b_2.b(this);
+		MobclickAgent.onResume(this);
 		handler.post(new DeferredRefresh(this));
 	}
 }

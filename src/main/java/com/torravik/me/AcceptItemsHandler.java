@@ -23,7 +23,7 @@ class AcceptItemsHandler extends Handler {
 			activity.adapter = new AcceptItemAdapter(activity);
 			activity.itemListView.setAdapter(activity.adapter);
 			activity.adapter.notifyDataSetChanged();
-			activity.listView.l();
+			activity.listView.onRefreshComplete();
 			break;
 		}
 	}

@@ -70,20 +70,20 @@ class AcceptListResponseHandler extends AsyncHttpResponseHandler {
 
 				break;
 			default:
-				activity.listView.l();
+				activity.listView.onRefreshComplete();
 				break;
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		} catch (JSONException e) {
 			e.printStackTrace();
-			activity.listView.l();
+			activity.listView.onRefreshComplete();
 		}
 	}
 
 	@Override
 	public void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
-		activity.listView.l();
+		activity.listView.onRefreshComplete();
 	}
 }

@@ -15,7 +15,7 @@ import com.torravik.R;
 import com.torravik.api.ApiConfig;
 import com.torravik.api.SmsCodeRequester;
 import com.torravik.api.TokenRefreshHelper;
-import com.g.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 修改密码页
@@ -123,12 +123,12 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 	@Override
 	public void onPause() {
 		super.onPause();
-		b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		b_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 }

@@ -44,7 +44,7 @@ class CheckAcceptDetailCallback implements OnJsonDataListener {
 			activity.timeText.setText(obj.getString("order_fee"));
 
 			String url = obj.getString("photo");
-			BaseActivity.getImageLoader().a(url, activity.productImage);
+			BaseActivity.getImageLoader().displayImage(url, activity.productImage);
 
 			// apply_id is read last, so a missing earlier key means the handler never gets it.
 			int applyId = obj.getInt("apply_id");

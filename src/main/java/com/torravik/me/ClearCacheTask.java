@@ -14,7 +14,8 @@ class ClearCacheTask implements Runnable{
 	
 	@Override
 	public void run() {
-		BaseActivity.getImageLoader().clear();
+		BaseActivity.getImageLoader().clearMemoryCache();
+		BaseActivity.getImageLoader().clearDiskCache();
 		FileUtil.deleteFile(StorageUtil.getCacheDir(activity.context).getPath(),true);
 	}
 }

@@ -2,7 +2,7 @@ package com.torravik.me;
 
 import android.util.Log;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.torravik.api.OnJsonDataListener;
 import com.torravik.unitl.TimeFormatter;
 
@@ -67,7 +67,7 @@ class CompleteEvaluateDetailCallback implements OnJsonDataListener {
 
 			String urls = obj.getString("photo");
 			// activity.placeholder is shown while the photo loads or if it fails.
-			g_2.a().a(urls, activity.productImage, activity.placeholder);
+			ImageLoader.getInstance().displayImage(urls, activity.productImage, activity.placeholder);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

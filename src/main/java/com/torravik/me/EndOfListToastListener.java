@@ -2,12 +2,12 @@ package com.torravik.me;
 
 import android.widget.Toast;
 
-import com.handmark.pulltorefresh.library.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener;
 
 /**
  * Only shows a short "End of List!" toast. No further page is loaded.
  */
-class EndOfListToastListener implements m {
+class EndOfListToastListener implements OnLastItemVisibleListener {
 
 	final MeIndententAcceptItemActivity activity;
 
@@ -16,7 +16,7 @@ class EndOfListToastListener implements m {
 	}
 
 	@Override
-	public void a() {
+	public void onLastItemVisible() {
 
 		Toast.makeText(activity, "End of List!", Toast.LENGTH_SHORT).show();
 

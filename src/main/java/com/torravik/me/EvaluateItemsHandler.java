@@ -23,7 +23,7 @@ class EvaluateItemsHandler extends Handler {
 			activity.adapter = new IndentEvaluateAdapter(activity);
 			activity.listView.setAdapter(activity.adapter);
 			activity.adapter.notifyDataSetChanged();
-			activity.refreshListView.l();
+			activity.refreshListView.onRefreshComplete();
 			break;
 		}
 	}

@@ -70,20 +70,20 @@ class EvaluateListResponseHandler extends AsyncHttpResponseHandler {
 
 				break;
 			default:
-				activity.refreshListView.l();
+				activity.refreshListView.onRefreshComplete();
 				break;
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		} catch (JSONException e) {
 			e.printStackTrace();
-			activity.refreshListView.l();
+			activity.refreshListView.onRefreshComplete();
 		}
 	}
 
 	@Override
 	public void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
-		activity.refreshListView.l();
+		activity.refreshListView.onRefreshComplete();
 	}
 }

@@ -2,10 +2,10 @@ package com.torravik.me;
 
 import android.text.format.DateUtils;
 
-import com.handmark.pulltorefresh.library.g;
-import com.handmark.pulltorefresh.library.o;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 
-class EvaluateRefreshListener implements o {
+class EvaluateRefreshListener implements OnRefreshListener {
 
 	final MeIndententEvaluateItemActivity activity;
 
@@ -17,7 +17,7 @@ class EvaluateRefreshListener implements o {
 	 * Stamps the last-updated label, then reloads page 1 with the activity's access token.
 	 */
 	@Override
-	public void a(g refreshView) {
+	public void onRefresh(PullToRefreshBase refreshView) {
 		String label = DateUtils.formatDateTime(activity.getApplicationContext(),
 				System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
 						| DateUtils.FORMAT_SHOW_DATE

@@ -19,7 +19,7 @@ import com.torravik.custom.view.OnPromptCancelListener;
 import com.torravik.custom.view.PromptDialog;
 import com.torravik.api.ApiConfig;
 import com.torravik.api.TokenRefreshHelper;
-import com.g.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 意见反馈
@@ -104,12 +104,12 @@ public class FeedBackActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onPause() {
 		super.onPause();
-		b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		b_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 }

@@ -19,7 +19,7 @@ class IndentSettingHandler extends Handler {
 			   activity.adapter = new IndentSettingAdapter(activity);
 			   activity.listView.setAdapter(activity.adapter);
 			   activity.adapter.notifyDataSetChanged();
-			   activity.refreshListView.l();
+			   activity.refreshListView.onRefreshComplete();
 		      break;
 		   default:
 			   break;

@@ -2,9 +2,9 @@ package com.torravik.me;
 
 import android.widget.Toast;
 
-import com.handmark.pulltorefresh.library.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener;
 
-class IndentSettingLoadMoreListener implements m {
+class IndentSettingLoadMoreListener implements OnLastItemVisibleListener {
 
 	final MeIndententSettingItemActivity activity;
 
@@ -13,7 +13,7 @@ class IndentSettingLoadMoreListener implements m {
 	}
 
 	@Override
-	public void a() {
+	public void onLastItemVisible() {
 		Toast.makeText(activity, "End of List!", Toast.LENGTH_SHORT).show();
 	}
 

@@ -55,21 +55,21 @@ class IndentSettingResponseHandler extends AsyncHttpResponseHandler{
 			    	activity.handler.sendMessage(msg);
 			    	break;
 			    default:
-			    	activity.refreshListView.l();
+			    	activity.refreshListView.onRefreshComplete();
 			    	break;
 			  }
 		 } catch (UnsupportedEncodingException e) {
 			  e.printStackTrace();
 		 } catch (JSONException e) {
 			  e.printStackTrace();
-			  activity.refreshListView.l();
+			  activity.refreshListView.onRefreshComplete();
 		 }
 	}
 
 	@Override
 	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 			Throwable error) {
-		activity.refreshListView.l();
+		activity.refreshListView.onRefreshComplete();
 	}
 
 }

@@ -18,7 +18,7 @@ class IndentWritePayHandler extends Handler {
 			activity.adapter = new IndentWritePayAdapter(activity);
 			activity.listView.setAdapter(activity.adapter);
 			activity.adapter.notifyDataSetChanged();
-			activity.refreshListView.l();
+			activity.refreshListView.onRefreshComplete();
 			break;
 		default:
 			break;

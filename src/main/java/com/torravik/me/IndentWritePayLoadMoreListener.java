@@ -2,9 +2,9 @@ package com.torravik.me;
 
 import android.widget.Toast;
 
-import com.handmark.pulltorefresh.library.m;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener;
 
-class IndentWritePayLoadMoreListener implements m {
+class IndentWritePayLoadMoreListener implements OnLastItemVisibleListener {
 
 	final MeIndententWritePayItemActivity activity;
 
@@ -13,7 +13,7 @@ class IndentWritePayLoadMoreListener implements m {
 	}
 
 	@Override
-	public void a() {
+	public void onLastItemVisible() {
 		Toast.makeText(activity, "End of List!", Toast.LENGTH_SHORT).show();
 	}
 

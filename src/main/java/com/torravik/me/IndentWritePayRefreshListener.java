@@ -2,10 +2,10 @@ package com.torravik.me;
 
 import android.text.format.DateUtils;
 
-import com.handmark.pulltorefresh.library.g;
-import com.handmark.pulltorefresh.library.o;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 
-class IndentWritePayRefreshListener implements o {
+class IndentWritePayRefreshListener implements OnRefreshListener {
 
 	final MeIndententWritePayItemActivity activity;
 	
@@ -14,7 +14,7 @@ class IndentWritePayRefreshListener implements o {
 	}
 	
 	@Override
-	public void a(g refreshView) {
+	public void onRefresh(PullToRefreshBase refreshView) {
 		String label = DateUtils.formatDateTime(
 				activity.getApplicationContext(), System.currentTimeMillis(),
 				DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE

@@ -17,7 +17,7 @@ import com.torravik.custom.view.PromptDialog;
 import com.torravik.api.ApiConfig;
 import com.torravik.api.DesignApplyDetailLoader;
 import com.torravik.api.TokenRefreshHelper;
-import com.g.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 待验收页
@@ -133,13 +133,13 @@ public class MeCheckAndAcceptActivity extends Activity implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		b_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 }

@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.torravik.R;
 import com.torravik.custom.view.CustomImageView;
 import com.torravik.api.ApiConfig;
 import com.torravik.api.DesignApplyDetailLoader;
 import com.torravik.api.TokenRefreshHelper;
-import com.g.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 已完成页
@@ -32,7 +32,7 @@ public class MeComplteEvaluteActivity extends Activity {
 	public TextView shopText;
 	public TextView priceTotalText;
 	public TextView payText;
-	d_2 placeholder;
+	DisplayImageOptions placeholder;
 
 	private void initViews() {
 		productImage = (CustomImageView) this
@@ -91,13 +91,13 @@ public class MeComplteEvaluteActivity extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		b_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 }

@@ -12,7 +12,7 @@ import com.torravik.custom.view.CustomImageView;
 import com.torravik.api.ApiConfig;
 import com.torravik.api.DesignApplyDetailLoader;
 import com.torravik.api.TokenRefreshHelper;
-import com.g.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 设计中页
@@ -80,13 +80,13 @@ public class MeIndentDesigningActivity extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		b_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 }

@@ -18,7 +18,7 @@ import com.torravik.custom.view.CustomImageView;
 import com.torravik.api.ApiConfig;
 import com.torravik.api.DesignApplyDetailLoader;
 import com.torravik.api.TokenRefreshHelper;
-import com.g.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 待付款页
@@ -141,13 +141,13 @@ public class MeIndentWaittingPayActivity extends Activity implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		b_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 }

@@ -17,7 +17,7 @@ import com.torravik.R;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.util.AppUtils;
 import com.torravik.api.ApiConfig;
-import com.g.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 更多
@@ -119,12 +119,12 @@ public class MeMoreActivity extends BaseActivity implements View.OnClickListener
 	@Override
 	public void onPause() {
 		super.onPause();
-		b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 	
 	@Override
 	protected void onResume() {
-		b_2.b(this);
+		MobclickAgent.onResume(this);
 		super.onResume();
 	}
 	

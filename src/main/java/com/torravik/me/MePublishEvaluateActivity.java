@@ -20,7 +20,7 @@ import com.torravik.api.DesignApplyDetailLoader;
 import com.torravik.api.TokenRefreshHelper;
 import com.torravik.custom.view.CustomImageView;
 import com.torravik.custom.view.OnPromptCancelListener;
-import com.g.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 待评价详情
@@ -92,13 +92,13 @@ public class MePublishEvaluateActivity extends Activity implements View.OnClickL
     @Override
 	public void onPause() {
 		super.onPause();
-		b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 	
 	@Override
 	public void onResume() {
 		super.onResume();
-		b_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 	@Override

@@ -2,14 +2,14 @@ package com.torravik.me;
 
 import android.text.format.DateUtils;
 
-import com.handmark.pulltorefresh.library.g;
-import com.handmark.pulltorefresh.library.o;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 
 /**
  * Stamps the refresh view's last-updated label with the current date and time in abbreviated form,
  * then reloads page 1.
  */
-class PullRefreshTimeListener implements o {
+class PullRefreshTimeListener implements OnRefreshListener {
 
 	final MeIndententAcceptItemActivity activity;
 
@@ -18,7 +18,7 @@ class PullRefreshTimeListener implements o {
 	}
 
 	@Override
-	public void a(g refreshView) {
+	public void onRefresh(PullToRefreshBase refreshView) {
 		String label = DateUtils.formatDateTime(activity.getApplicationContext(),
 				System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
 						| DateUtils.FORMAT_SHOW_DATE

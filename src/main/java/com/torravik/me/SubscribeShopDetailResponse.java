@@ -41,7 +41,7 @@ class SubscribeShopDetailResponse extends JsonHttpResponseHandler {
 				String times2 = TimeFormatter.formatTime(time2);
 				activity.shopScoreView.setText(times2);
 				activity.avatar = obj.getString("photo");
-				BaseActivity.getImageLoader().a(activity.avatar, activity.shopImage);
+				BaseActivity.getImageLoader().displayImage(activity.avatar, activity.shopImage);
 				break;
 
 			}

@@ -34,7 +34,7 @@ class UserInfoResponse extends AsyncHttpResponseHandler {
 				JSONObject obj = json.getJSONObject("data");
 				activity.nickNameView.setText(obj.getString("nick_name"));
 				ApiConfig.setUserName(activity, obj.getString("nick_name"));
-				BaseActivity.getImageLoader().a(obj.getString("photo"), activity.avatarImage);
+				BaseActivity.getImageLoader().displayImage(obj.getString("photo"), activity.avatarImage);
 				// Keeps the server values apart from what the views show.
 				activity.originalSex = obj.getString("sex");
 				activity.originalNickName = obj.getString("nick_name");

@@ -36,9 +36,9 @@ import com.f.b.b.h.WechatStandIn;
 import com.torravik.api.ApiConfig;
 import com.torravik.me.MeSubscribeShopDetailActivity;
 
-import org.a.a.RelayConnection;
-import org.a.a.c_2;
-import org.a.a.c.f;
+import org.jivesoftware.smack.RelayConnection;
+import org.jivesoftware.smack.Chat;
+import org.jivesoftware.smack.packet.Message;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -117,11 +117,11 @@ public class ChatTest {
         connection.login(account, "111");
         final List<String> got = new CopyOnWriteArrayList<String>();
         connection.addListener(new RelayConnection.Listener() {
-            public void chatCreated(c_2 chat) {
+            public void chatCreated(Chat chat) {
             }
 
-            public void messageReceived(c_2 chat, f message) {
-                got.add(message.c());
+            public void messageReceived(Chat chat, Message message) {
+                got.add(message.getBody());
             }
         });
         return got;

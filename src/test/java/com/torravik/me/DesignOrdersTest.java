@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.garnevel.activity.main.MainActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.l;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.torravik.R;
 import com.torravik.banner.OrderStatusPage;
 import com.torravik.bean.DesignIndent;
@@ -181,13 +181,13 @@ public class DesignOrdersTest {
         String unreadable = "{\"code\":2000,\"data\":[{\"id\":7}]}";
         server().setReply("/User/OrderDesign/indexWaitAjax", 200, unreadable);
         server().setReply("/User/OrderDesign/indexIngAjax", 200, unreadable);
-        all.listView.setRefreshing(l.PULL_FROM_END);
+        all.listView.setRefreshing(Mode.PULL_FROM_END);
         pay.refreshListView.setRefreshing();
         designing.refreshListView.setRefreshing();
         waitUntil("pulls ended", () -> !all.listView.isRefreshing() && !pay.refreshListView.isRefreshing()
                 && !designing.refreshListView.isRefreshing());
         assertEquals(1, all.page);
-        all.listView.setRefreshing(l.PULL_FROM_START);
+        all.listView.setRefreshing(Mode.PULL_FROM_START);
         waitUntil("pull down ended", () -> !all.listView.isRefreshing());
         assertEquals(10, all.dataList.size());
         assertEquals(1, pay.items.size());
@@ -227,13 +227,13 @@ public class DesignOrdersTest {
     public void pullingUpAppendsTheNextPageAndPullingDownStartsOver() throws Exception {
         signIn(SECOND, "123456");
         final MeIndentActivity a = allOrders(10);
-        a.listView.setRefreshing(l.PULL_FROM_END);
+        a.listView.setRefreshing(Mode.PULL_FROM_END);
         waitUntil("page 2", () -> a.dataList.size() == 14 && !a.listView.isRefreshing());
         assertEquals(20, ((DesignIndent) a.dataList.get(13)).getDesignId());
-        a.listView.setRefreshing(l.PULL_FROM_END);
+        a.listView.setRefreshing(Mode.PULL_FROM_END);
         waitUntil("empty page 3", () -> !a.listView.isRefreshing());
         assertEquals(14, a.dataList.size());
-        a.listView.setRefreshing(l.PULL_FROM_START);
+        a.listView.setRefreshing(Mode.PULL_FROM_START);
         waitUntil("page 1 again", () -> a.dataList.size() == 10 && !a.listView.isRefreshing());
         assertEquals(7, ((DesignIndent) a.dataList.get(0)).getDesignId());
     }

@@ -1,8 +1,8 @@
 // Stand-in for the Baidu map SDK's BaiduMap: keeps the markers and the map status and has its
-// MapView show them. a() = clear, a(ab) = addOverlay(MarkerOptions), a(w) = setMapStatus.
+// MapView show them.
 package com.baidu.mapapi.map;
 
-import com.baidu.mapapi.a.a_2;
+import com.baidu.mapapi.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,28 +10,28 @@ import java.util.List;
 public final class BaiduMap {
 
     private final MapView view;
-    private final List<ab> markers = new ArrayList<ab>();
-    private a_2 centre;
+    private final List<MarkerOptions> markers = new ArrayList<MarkerOptions>();
+    private LatLng centre;
     private float zoom = 12f;
 
     BaiduMap(MapView view) {
         this.view = view;
     }
 
-    /** clear: removes every marker. */
-    public void a() {
+    /** Removes every marker. */
+    public void clear() {
         markers.clear();
         view.refresh();
     }
 
-    /** addOverlay: adds a marker. */
-    public void a(ab marker) {
+    /** Adds a marker. */
+    public void addOverlay(MarkerOptions marker) {
         markers.add(marker);
         view.refresh();
     }
 
-    /** setMapStatus: moves the centre or changes the zoom. */
-    public void a(w update) {
+    /** Moves the centre or changes the zoom. */
+    public void setMapStatus(MapStatusUpdate update) {
         if (update.target != null) {
             centre = update.target;
         }
@@ -44,7 +44,7 @@ public final class BaiduMap {
     /** What the map shows: one "latitude,longitude" line per marker, else the centre. */
     String describe() {
         StringBuilder text = new StringBuilder();
-        for (ab marker : markers) {
+        for (MarkerOptions marker : markers) {
             if (marker.position != null) {
                 if (text.length() > 0) {
                     text.append('\n');

@@ -1,6 +1,6 @@
 // Stand-in for the Baidu map SDK's MapView: a FrameLayout whose single TextView (child 0) shows
-// the point(s) on its map as "latitude,longitude" lines plus "zoom z". getMap() = the BaiduMap;
-// a() = onDestroy, b() = onPause, c() = onResume (no-ops). Usable from layout XML.
+// the point(s) on its map as "latitude,longitude" lines plus "zoom z". onDestroy, onPause and
+// onResume are no-ops. Usable from layout XML.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -39,15 +39,12 @@ public class MapView extends FrameLayout {
         label.setText(map.describe());
     }
 
-    /** onDestroy. */
-    public void a() {
+    public void onDestroy() {
     }
 
-    /** onPause. */
-    public void b() {
+    public void onPause() {
     }
 
-    /** onResume. */
-    public void c() {
+    public void onResume() {
     }
 }

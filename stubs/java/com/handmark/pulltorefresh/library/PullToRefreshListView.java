@@ -1,5 +1,5 @@
 // Stand-in for Android-PullToRefresh's PullToRefreshListView, written from the app's callers: a
-// pull-to-refresh container around a ListView (the behaviour is in g).
+// pull-to-refresh container around a ListView (the behaviour is in PullToRefreshBase).
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;

@@ -28,7 +28,7 @@ public class ImageDetailFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.image_detail_fragment, container, false);
 		ImageView image = (ImageView) view.findViewById(R.id.image);
-		BaseActivity.getImageLoader().a(getArguments().getString("url"), image, ImageLoaders.getPlainDisplayOptions());
+		BaseActivity.getImageLoader().displayImage(getArguments().getString("url"), image, ImageLoaders.getPlainDisplayOptions());
 		return view;
 	}
 }

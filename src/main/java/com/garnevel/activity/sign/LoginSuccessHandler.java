@@ -7,6 +7,7 @@ import com.torravik.api.ApiConfig;
 import com.torravik.api.OnLoginSuccessListener;
 
 import java.util.Calendar;
+import com.umeng.analytics.MobclickAgent;
 
 class LoginSuccessHandler implements OnLoginSuccessListener {
     final SigninActivity activity;
@@ -35,7 +36,7 @@ class LoginSuccessHandler implements OnLoginSuccessListener {
 
         // The tag is the phone and user id joined by "_", for example "phone_42".
         AppUtils.broadcastAction(activity.context, phone + "_" + String.valueOf(info.getUserId()));
-        com.g.a.b_2.a(phone + "_" + String.valueOf(info.getUserId()));
+        MobclickAgent.onProfileSignIn(phone + "_" + String.valueOf(info.getUserId()));
 
         AppUtils.logInfo("登录成功，即将关闭页面");
         activity.uploadPushId(activity.context);

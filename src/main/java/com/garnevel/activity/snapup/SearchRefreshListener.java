@@ -1,10 +1,12 @@
 package com.garnevel.activity.snapup;
 
 import android.text.format.DateUtils;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 
-import com.handmark.pulltorefresh.library.o;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 
-class SearchRefreshListener implements o {
+class SearchRefreshListener implements OnRefreshListener {
 
     final SnapUpSearchActivity searchActivity;
 
@@ -13,8 +15,8 @@ class SearchRefreshListener implements o {
     }
 
     @Override
-    public void a(com.handmark.pulltorefresh.library.g refreshView) {
-        searchActivity.pullListView.setMode(com.handmark.pulltorefresh.library.l.BOTH);
+    public void onRefresh(PullToRefreshBase refreshView) {
+        searchActivity.pullListView.setMode(Mode.BOTH);
 
         String label = DateUtils.formatDateTime(searchActivity.getApplicationContext(), System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
@@ -23,11 +25,11 @@ class SearchRefreshListener implements o {
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 
         // Do work to refresh the list here.
-        if (refreshView.g()) {
+        if (refreshView.isShownHeader()) {
             searchActivity.page = 1;
             searchActivity.searchGoods();
         }
-        if (refreshView.h()) {
+        if (refreshView.isShownFooter()) {
             searchActivity.page++;
             searchActivity.searchGoods();
         }

@@ -60,12 +60,12 @@ class SearchResponseHandler extends AsyncHttpResponseHandler {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            searchActivity.pullListView.l();
+            searchActivity.pullListView.onRefreshComplete();
         }
     }
 
     @Override
     public void onFailure(int httpStatus, Header[] headers, byte[] body, Throwable arg3) {
-        searchActivity.pullListView.l();
+        searchActivity.pullListView.onRefreshComplete();
     }
 }

@@ -15,6 +15,7 @@ import com.torravik.unitl.ActivityStack;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 
 /**
  * 抢购列表
@@ -40,7 +41,7 @@ public class SnapUpActivity extends BaseActivity {
         pullListView = (PullToRefreshListView) findViewById(R.id.goodslist);
         pullListView.setOnRefreshListener(new SnapUpRefreshListener(this));
         listView = (ListView) pullListView.getRefreshableView();
-        pullListView.setMode(com.handmark.pulltorefresh.library.l.BOTH);
+        pullListView.setMode(Mode.BOTH);
         pullListView.setOnItemClickListener(new SnapUpItemClickListener(this));
     }
 

@@ -37,7 +37,7 @@ class SnapUpDetailCallback implements OnGoodsLoadedListener {
         detailActivity.brandText.setText(goodsDatails.getBrand_id());
         detailActivity.addressText.setText(goodsDatails.getAddress());
         detailActivity.titleText.setText(goodsDatails.name);
-        BaseActivity.getImageLoader().a(goodsDatails.thumb, detailActivity.productImage, ImageLoaders.getRoundedDisplayOptions());
+        BaseActivity.getImageLoader().displayImage(goodsDatails.thumb, detailActivity.productImage, ImageLoaders.getRoundedDisplayOptions());
         if ("20".equals(goodsDatails.getState())) {
             detailActivity.buyButton.setText("已售罄");
         }

@@ -19,7 +19,7 @@ class SnapUpDetailHandler extends Handler {
         switch (msg.what) {
             case 1:
                 String photo = msg.getData().getString("photo");
-                BaseActivity.getImageLoader().a(photo, activity.avatarImage, ImageLoaders.getRoundedDisplayOptions());
+                BaseActivity.getImageLoader().displayImage(photo, activity.avatarImage, ImageLoaders.getRoundedDisplayOptions());
                 break;
 
             case 100:

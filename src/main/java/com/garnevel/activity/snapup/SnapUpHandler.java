@@ -31,12 +31,12 @@ class SnapUpHandler extends Handler {
                     activity.adapter = new GoodsListAdapter(activity.goodsList, activity);
                     activity.listView.setAdapter(activity.adapter);
                 }
-                activity.pullListView.l();
+                activity.pullListView.onRefreshComplete();
                 activity.adapter.notifyDataSetChanged();
                 break;
 
             case 300: // 没有更多数据了
-                activity.pullListView.l();
+                activity.pullListView.onRefreshComplete();
                 if (0 != activity.goodsList.size()) {
                     activity.showSnackbar(activity.findViewById(R.id.coordinatorlayout), "没有更多数据了");
                 } else {

@@ -1,10 +1,11 @@
 package com.garnevel.activity.snapup;
 
 import android.text.format.DateUtils;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-import com.handmark.pulltorefresh.library.o;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 
-class SnapUpRefreshListener implements o {
+class SnapUpRefreshListener implements OnRefreshListener {
 
     final SnapUpActivity activity;
 
@@ -13,7 +14,7 @@ class SnapUpRefreshListener implements o {
     }
 
     @Override
-    public void a(com.handmark.pulltorefresh.library.g refreshView) {
+    public void onRefresh(PullToRefreshBase refreshView) {
         String label = DateUtils.formatDateTime(activity.getApplicationContext(), System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
 
@@ -21,11 +22,11 @@ class SnapUpRefreshListener implements o {
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 
         // Do work to refresh the list here.
-        if (refreshView.g()) {
+        if (refreshView.isShownHeader()) {
             activity.page = 1;
             activity.loadGoodsList();
         }
-        if (refreshView.h()) {
+        if (refreshView.isShownFooter()) {
             activity.page++;
             activity.loadGoodsList();
         }

@@ -19,6 +19,7 @@ import com.torravik.unitl.ActivityStack;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 
 /**
  * 搜索列表
@@ -77,7 +78,7 @@ public class SnapUpSearchActivity extends BaseActivity implements View.OnClickLi
         keywordEdit.setOnEditorActionListener(editorActionListener);
 
         pullListView.setOnRefreshListener(new SearchRefreshListener(this));
-        pullListView.setMode(com.handmark.pulltorefresh.library.l.BOTH);
+        pullListView.setMode(Mode.BOTH);
         listView = (ListView) pullListView.getRefreshableView();
 
         pullListView.setOnItemClickListener(new SearchItemClickListener(this));
@@ -113,7 +114,7 @@ public class SnapUpSearchActivity extends BaseActivity implements View.OnClickLi
                 page = 1;
                 this.searchGoods();
                 String uri = sortByPrice ? "drawable://" + R.drawable.sort_price2 : "drawable://" + R.drawable.sort_price1;
-                getImageLoader().a(uri, sortButton);
+                getImageLoader().displayImage(uri, sortButton);
                 break;
         }
     }

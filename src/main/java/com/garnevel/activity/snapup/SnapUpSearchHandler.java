@@ -7,6 +7,7 @@ import android.view.View;
 import com.torravik.adapter.GoodsListAdapter;
 
 import java.util.ArrayList;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 
 class SnapUpSearchHandler extends Handler {
     final SnapUpSearchActivity activity;
@@ -31,17 +32,17 @@ class SnapUpSearchHandler extends Handler {
                     activity.adapter = new GoodsListAdapter(activity.goodsList, activity);
                     activity.listView.setAdapter(activity.adapter);
                 }
-                activity.pullListView.l();
+                activity.pullListView.onRefreshComplete();
                 activity.adapter.notifyDataSetChanged();
                 break;
             case 300:
-                activity.pullListView.l();
+                activity.pullListView.onRefreshComplete();
                 if (1 == activity.page) {
                     activity.pullListView.setVisibility(View.GONE);
                     activity.emptyView.setVisibility(View.VISIBLE);
                 } else {
-                    activity.pullListView.setMode(com.handmark.pulltorefresh.library.l.PULL_FROM_START);
-                    activity.pullListView.l();
+                    activity.pullListView.setMode(Mode.PULL_FROM_START);
+                    activity.pullListView.onRefreshComplete();
                     activity.showToast("没有更多特惠商品了");
                 }
                 break;

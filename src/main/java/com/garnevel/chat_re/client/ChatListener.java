@@ -1,14 +1,14 @@
 package com.garnevel.chat_re.client;
 
-import org.a.a.c_2;
-import org.a.a.c.f;
+import org.jivesoftware.smack.Chat;
+import org.jivesoftware.smack.packet.Message;
 
 /**
  * 聊天连接上的事件：新聊天、收到消息
  */
 public interface ChatListener {
 
-	void onChatCreated(c_2 chat);
+	void onChatCreated(Chat chat);
 
-	void onMessageReceived(c_2 chat, f message);
+	void onMessageReceived(Chat chat, Message message);
 }

@@ -1,8 +1,8 @@
 package com.garnevel.chat_re.client;
 
-import org.a.a.RelayConnection;
-import org.a.a.c_2;
-import org.a.a.c.f;
+import org.jivesoftware.smack.RelayConnection;
+import org.jivesoftware.smack.Chat;
+import org.jivesoftware.smack.packet.Message;
 
 /**
  * 即时聊天连接：登录、登出、收发消息。每次登录都用新连接，旧连接的监听随之作废。
@@ -24,12 +24,12 @@ public class ChatManager {
 	public static synchronized void addChatListener(final ChatListener listener) {
 		connection.addListener(new RelayConnection.Listener() {
 			@Override
-			public void chatCreated(c_2 chat) {
+			public void chatCreated(Chat chat) {
 				listener.onChatCreated(chat);
 			}
 
 			@Override
-			public void messageReceived(c_2 chat, f message) {
+			public void messageReceived(Chat chat, Message message) {
 				listener.onMessageReceived(chat, message);
 			}
 		});
@@ -40,7 +40,7 @@ public class ChatManager {
 	}
 
 	public static boolean sendMessage(String accId, String text) {
-		c_2 chat = connection.getChat(accId);
+		Chat chat = connection.getChat(accId);
 		return chat != null && chat.sendMessage(text);
 	}
 

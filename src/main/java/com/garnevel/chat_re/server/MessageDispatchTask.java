@@ -4,15 +4,15 @@ import com.garnevel.chat_re.bean.ChatMessage;
 import com.garnevel.util.AppUtils;
 import com.garnevel.util.TimeUtils;
 
-import org.a.a.c.f;
+import org.jivesoftware.smack.packet.Message;
 
 class MessageDispatchTask implements Runnable {
 
 	final ChatReceiveListener receiver;
-	final f message;
+	final Message message;
 	final String text;
 
-	MessageDispatchTask(ChatReceiveListener r, f m, String t) {
+	MessageDispatchTask(ChatReceiveListener r, Message m, String t) {
 		receiver = r;
 		message = m;
 		text = t;
@@ -21,7 +21,7 @@ class MessageDispatchTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			String accId = message.k();
+			String accId = message.getFrom();
 			accId = accId.substring(0, accId.indexOf("@"));
 			ChatMessage chatMsg = new ChatMessage(text,
 					receiver.loginTask.service.currentUid, accId,

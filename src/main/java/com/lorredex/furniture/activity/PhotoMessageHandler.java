@@ -21,7 +21,7 @@ class PhotoMessageHandler extends Handler {
 		case 1:
 			
 			String photo = msg.getData().getString("photo");
-			BaseActivity.getImageLoader().a(photo, activity.photoView);
+			BaseActivity.getImageLoader().displayImage(photo, activity.photoView);
 			break;
 		default:
 			break;

@@ -13,6 +13,7 @@ import com.torravik.api.ApiConfig;
 import com.torravik.custom.view.CustomImageView;
 
 import com.loopj.android.http.AsyncHttpClient;
+import com.umeng.analytics.MobclickAgent;
 /**
  * Shows seller and goods details for the id passed as "GOODS_ID".
  */
@@ -75,13 +76,13 @@ public class ShopInterduceAct extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.g.a.b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.g.a.b_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 }

@@ -39,7 +39,7 @@ class AlikeImagePagerAdapter extends PagerAdapter {
         View view = LayoutInflater.from(this.activity.getApplicationContext()).inflate(2130968761, (ViewGroup)null);
         ImageView imageView = (ImageView)view.findViewById(2131558986);
         // Each entry is cast to String, so imageUrls must hold only strings.
-        BaseActivity.getImageLoader().a((String)this.imageUrls.get(position), imageView);
+        BaseActivity.getImageLoader().displayImage((String)this.imageUrls.get(position), imageView);
         ((ViewPager)container).addView(view, 0);
         // The returned view is the page key, matched by identity in isViewFromObject.
         return view;

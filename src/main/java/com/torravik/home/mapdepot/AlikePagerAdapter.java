@@ -49,7 +49,7 @@ class AlikePagerAdapter extends PagerAdapter {
         imageView.setOnClickListener(new AlikeItemClickListener(this, position));
         // Unlike BeautyHousePagerAdapter, this one passes rounded display options for the
         // thumbnail.
-        BaseActivity.getImageLoader().a(((OtherStarPruduce)this.items.get(position)).getGoods_thumb(), imageView, ImageLoaders.getRoundedDisplayOptions());
+        BaseActivity.getImageLoader().displayImage(((OtherStarPruduce)this.items.get(position)).getGoods_thumb(), imageView, ImageLoaders.getRoundedDisplayOptions());
         ((ViewPager)container).addView(view, 0);
         // ViewPager tracks the page by this returned object and compares it by identity.
         return view;

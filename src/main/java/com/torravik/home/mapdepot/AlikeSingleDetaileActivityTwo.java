@@ -27,6 +27,7 @@ import com.torravik.custom.view.ViewSizer;
 
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.AsyncHttpClient;
+import com.umeng.analytics.MobclickAgent;
 /**
  * Detail screen for one goods item, opened with the "alike_id" extra; it shows images, attention
  * state, a map entry and a call button.
@@ -280,13 +281,13 @@ public class AlikeSingleDetaileActivityTwo extends Activity implements View.OnCl
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.g.a.b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 	
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.g.a.b_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 	@Override

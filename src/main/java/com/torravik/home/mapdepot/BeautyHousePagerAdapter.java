@@ -48,7 +48,7 @@ class BeautyHousePagerAdapter extends PagerAdapter {
         // The listener keeps the position and reads items again on click, so it sees whatever list
         // the adapter holds then.
         imageView.setOnClickListener(new BeautyHouseItemClickListener(this, position));
-        BaseActivity.getImageLoader().a(((OtherStarPruduce)this.items.get(position)).getGoods_thumb(), imageView);
+        BaseActivity.getImageLoader().displayImage(((OtherStarPruduce)this.items.get(position)).getGoods_thumb(), imageView);
         ((ViewPager)container).addView(view, 0);
         // ViewPager finds this page again through the returned object, which isViewFromObject
         // compares by identity.

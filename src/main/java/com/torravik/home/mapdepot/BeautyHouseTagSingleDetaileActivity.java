@@ -27,6 +27,7 @@ import com.torravik.custom.view.PromptDialog;
 import com.torravik.custom.view.ViewSizer;
 
 import com.loopj.android.http.RequestParams;
+import com.umeng.analytics.MobclickAgent;
 /**
  * Same layout and flow as AlikeSingleDetaileActivityTwo plus a share button; requests go through
  * the inherited asyncClient instead of one created per call.
@@ -283,13 +284,13 @@ public class BeautyHouseTagSingleDetaileActivity extends BaseActivity implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.g.a.b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 	
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.g.a.b_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 	
 	Handler messageHandler = new ProductDetailHandler(this);

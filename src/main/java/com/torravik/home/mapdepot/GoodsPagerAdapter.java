@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.torravik.bean.MitoGoods;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ class GoodsPagerAdapter extends PagerAdapter
   {
     View localView1 = LayoutInflater.from(this.merchantActivity.getApplicationContext()).inflate(2130968683, null);
     ImageView localImageView = (ImageView)localView1.findViewById(2131558765);
-    g_2.a().a(((MitoGoods)this.goods.get(paramInt)).getGoods_thumb(), localImageView, this.merchantActivity.imageLoader);
+    ImageLoader.getInstance().displayImage(((MitoGoods)this.goods.get(paramInt)).getGoods_thumb(), localImageView, this.merchantActivity.imageLoader);
     // Each listener keeps its own position and reads the item from goods by that index when
     // clicked.
     localImageView.setOnClickListener(new GoodsItemClickListener(this, paramInt));

@@ -13,12 +13,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.garnevel.util.AppUtils;
 import com.torravik.api.AllMitoLoader;
 import com.torravik.api.BusInfoLoader;
 import com.torravik.api.MerchantGoodsLoader;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Shop page opened with the extras ID (shop) and MITO_ID; it loads shop info, banner goods and the
@@ -46,7 +48,7 @@ public class MerchantInformationActivity extends Activity implements View.OnClic
 	GridView mitoGrid;
 	
 	//图片的显示参数
-	d_2 imageLoader;
+	DisplayImageOptions imageLoader;
 
 	// 头图的页码指示(不一定有)
 	View mitoIndicator;
@@ -103,10 +105,10 @@ public class MerchantInformationActivity extends Activity implements View.OnClic
 		
 		// imageLoader is assigned only after initViews has started the loaders, and
 		// ShopInfoListener reads it when the shop info arrives.
-		imageLoader = new f_2().a(R.drawable.v3_garnevel_load)
-				.b(R.drawable.v3_garnevel_load).a(true).c(true)
-				.a(com.b.a.b.a.e.EXACTLY).a(Bitmap.Config.RGB_565).d(true)
-				.a(new com.b.a.b.c.b_2(500)).a();
+		imageLoader = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.v3_garnevel_load)
+				.showImageForEmptyUri(R.drawable.v3_garnevel_load).resetViewBeforeLoading(true).cacheOnDisk(true)
+				.imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true)
+				.displayer(new RoundedBitmapDisplayer(500)).build();
 	}
 	
 	@Override
@@ -136,14 +138,14 @@ public class MerchantInformationActivity extends Activity implements View.OnClic
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.g.a.b_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 	
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.g.a.b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 }

@@ -54,6 +54,6 @@ class MitoDetailsLoadedCallback
     this.adapter.activity.handler.sendMessage(localMessage);
     // The links list goes to TagImageLoadListener, whose tag positions depend on both the view
     // size and the bitmap size.
-    BaseActivity.getImageLoader().a(paramMitoDetails.getMito_big_img(), this.image, this.adapter.activity.strategyImageLoader, new TagImageLoadListener(this, localArrayList));
+    BaseActivity.getImageLoader().displayImage(paramMitoDetails.getMito_big_img(), this.image, this.adapter.activity.strategyImageLoader, new TagImageLoadListener(this, localArrayList));
   }
 }

@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.torravik.bean.AllMito;
 
 import java.util.ArrayList;
@@ -56,9 +55,9 @@ public class MitoThumbAdapter extends BaseAdapter
     ImageView localImageView = (ImageView)localView.findViewById(2131558716);
     // The display options are rebuilt for every row. RGB_565 stores two bytes per pixel instead of
     // four.
-    d_2 localD = new f_2().b(true).c(true).a(Bitmap.Config.RGB_565).a();
+    DisplayImageOptions localD = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
     String str = ((AllMito)this.mitos.get(paramInt)).getMito_thumb();
-    g_2.a().a(str, localImageView, localD);
+    ImageLoader.getInstance().displayImage(str, localImageView, localD);
     return localView;
   }
 }

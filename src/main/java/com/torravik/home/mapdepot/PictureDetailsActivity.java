@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.activity.sign.SigninActivity;
 import com.garnevel.activity.snapup.SnapUpDetailActivity;
@@ -26,6 +26,7 @@ import java.util.List;
 
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.AsyncHttpClient;
+import com.umeng.analytics.MobclickAgent;
 /**
  * Pages through picture ids taken from the extras ID and URL, as sent by MitoItemClickListener.
  */
@@ -57,7 +58,7 @@ public class PictureDetailsActivity extends Activity implements View.OnClickList
 	
 	public int index;
 	
-	d_2 strategyImageLoader;
+	DisplayImageOptions strategyImageLoader;
 	
 	public Handler handler = new PictureDetailsHandler(this);
 	
@@ -229,7 +230,7 @@ public class PictureDetailsActivity extends Activity implements View.OnClickList
 			}
 		}
 
-		com.g.a.b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	List lifecycleListeners = new ArrayList();
@@ -249,7 +250,7 @@ public class PictureDetailsActivity extends Activity implements View.OnClickList
 			}
 		}
 
-		com.g.a.b_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 	
 	

@@ -42,7 +42,7 @@ class ProductImagePagerAdapter extends PagerAdapter {
         ImageView imageView = (ImageView)view.findViewById(2131558986);
         // Every entry must be a String or the cast throws. ProductDetailResponseHandler fills the
         // list from "file" values.
-        BaseActivity.getImageLoader().a((String)this.imageUrls.get(position), imageView, ImageLoaders.getRoundedDisplayOptions());
+        BaseActivity.getImageLoader().displayImage((String)this.imageUrls.get(position), imageView, ImageLoaders.getRoundedDisplayOptions());
         ((ViewPager)container).addView(view, 0);
         // The view is the page key, matched by identity in isViewFromObject.
         return view;

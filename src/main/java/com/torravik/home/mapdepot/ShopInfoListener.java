@@ -1,6 +1,6 @@
 package com.torravik.home.mapdepot;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.torravik.api.OnBusInfoListener;
 import com.torravik.bean.BusInfo;
 
@@ -18,6 +18,6 @@ class ShopInfoListener implements OnBusInfoListener {
 		activity.shopNameText.setText(busInfo.getStore_name());
 		activity.shopTitleText.setText(busInfo.getStore_name());
 		activity.addressText.setText(busInfo.getAddress());
-		g_2.a().a(busInfo.getLogo(), activity.logoView,activity.imageLoader);
+		ImageLoader.getInstance().displayImage(busInfo.getLogo(), activity.logoView,activity.imageLoader);
 	}
 }

@@ -3,8 +3,8 @@ package com.torravik.home.mapdepot;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.b.a.b.a.b_2;
-import com.b.a.b.f.a_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.garnevel.util.AccelerometerHelper;
 import com.torravik.bean.BeautyHouseTag;
 import com.torravik.custom.view.LayoutUtils;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * a click that opens that tag's detail. The other callbacks are empty.
  */
 class TagImageLoadListener
-  implements a_2
+  implements ImageLoadingListener
 {
   final MitoDetailsLoadedCallback parent;
   final ArrayList tags;
@@ -28,11 +28,11 @@ class TagImageLoadListener
     this.tags = paramArrayList;
   }
 
-  public void a(String paramString, View paramView)
+  public void onLoadingStarted(String paramString, View paramView)
   {
   }
 
-  public void a(String paramString, View paramView, Bitmap paramBitmap)
+  public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap)
   {
     double d1 = paramView.getWidth();
     double d2 = paramView.getHeight();
@@ -113,11 +113,11 @@ class TagImageLoadListener
     }
   }
 
-  public void a(String paramString, View paramView, b_2 paramB)
+  public void onLoadingFailed(String paramString, View paramView, FailReason paramB)
   {
   }
 
-  public void b(String paramString, View paramView)
+  public void onLoadingCancelled(String paramString, View paramView)
   {
   }
 }

@@ -8,7 +8,7 @@ import android.os.Handler;
 import com.loopj.android.http.AsyncHttpClient;
 import com.torravik.api.ApiConfig;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.l;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class DesignActionActivity extends Activity {
         setContentView(R.layout.activity_design_action);
         refreshListView = (PullToRefreshListView)findViewById(R.id.refresh_listview);
         refreshListView.setOnRefreshListener(new DesignActionRefreshListener(this));
-        refreshListView.setMode(l.PULL_FROM_START);
+        refreshListView.setMode(Mode.PULL_FROM_START);
         refreshListView.setOnItemClickListener(new DesignActionItemClickListener(this));
         // The first load runs right away. Later loads come only from a pull at the list start.
         loadActions();

@@ -25,7 +25,7 @@ class DesignActionHandler extends Handler {
                 activity.actions = data.getParcelableArrayList("actionlist");
                 DesignActionAdapter adapter = new DesignActionAdapter(activity);
                 activity.refreshListView.setAdapter(adapter);
-                activity.refreshListView.l();
+                activity.refreshListView.onRefreshComplete();
                 break;
         }
     }

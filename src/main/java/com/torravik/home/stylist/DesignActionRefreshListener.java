@@ -2,10 +2,10 @@ package com.torravik.home.stylist;
 
 import android.text.format.DateUtils;
 
-import com.handmark.pulltorefresh.library.g;
-import com.handmark.pulltorefresh.library.o;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 
-class DesignActionRefreshListener implements o {
+class DesignActionRefreshListener implements OnRefreshListener {
     final DesignActionActivity activity;
 
     DesignActionRefreshListener(DesignActionActivity activity) {
@@ -17,7 +17,7 @@ class DesignActionRefreshListener implements o {
      * whole list.
      */
     @Override
-    public void a(g refreshView) {
+    public void onRefresh(PullToRefreshBase refreshView) {
         String label = DateUtils.formatDateTime(activity, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
                 | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
         refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);

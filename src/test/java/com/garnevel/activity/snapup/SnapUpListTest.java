@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.garnevel.R;
 import com.garnevel.activity.main.MainActivity;
-import com.handmark.pulltorefresh.library.l;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.torravik.bean.Goods;
 
 import org.junit.Before;
@@ -71,9 +71,9 @@ public class SnapUpListTest {
         assertEquals("¥1299.00", rowText(a.listView, 1, R.id.price));
         assertEquals("原价: 1999.00元", rowText(a.listView, 1, R.id.oldPrice));
 
-        a.pullListView.setRefreshing(l.PULL_FROM_END);
+        a.pullListView.setRefreshing(Mode.PULL_FROM_END);
         waitUntil("second page", size(a.goodsList, 12));
-        a.pullListView.setRefreshing(l.PULL_FROM_END);
+        a.pullListView.setRefreshing(Mode.PULL_FROM_END);
         waitUntil("no more", new Callable<Boolean>() {
             public Boolean call() {
                 return shows(a.findViewById(R.id.coordinatorlayout), "没有更多数据了");
@@ -113,7 +113,7 @@ public class SnapUpListTest {
                 return a.goodsList.size() == 4 && ((Goods) a.goodsList.get(0)).getId() == 5;
             }
         });
-        a.pullListView.setRefreshing(l.PULL_FROM_END);
+        a.pullListView.setRefreshing(Mode.PULL_FROM_END);
         waitForToast("没有更多特惠商品了");
         assertEquals(4, a.goodsList.size());
 
@@ -126,7 +126,7 @@ public class SnapUpListTest {
     public void newKeywordStartsAgainFromTheFirstPage() {
         final SnapUpSearchActivity a = search("北欧");
         waitUntil("results", size(a.goodsList, 4));
-        a.pullListView.setRefreshing(l.PULL_FROM_END);
+        a.pullListView.setRefreshing(Mode.PULL_FROM_END);
         waitForToast("没有更多特惠商品了");
         a.keywordEdit.setText("沙发");
         a.keywordEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -28,7 +28,7 @@ class ImageSaveClickListener implements View.OnClickListener, Runnable {
 	public void run() {
 		String imgUrl = this.activity.imageUrls[this.activity.currentIndex];
 		// the image's disk-cache file, which does not exist while it is not cached yet
-		File cacheImg = BaseActivity.getImageLoader().c().a(imgUrl);
+		File cacheImg = BaseActivity.getImageLoader().getDiskCache().get(imgUrl);
 		Bitmap bm = null;
 		if (cacheImg == null || !cacheImg.exists()) {
 			bm = AppUtils.loadBitmapFromUrl(activity.context, imgUrl);

@@ -1,5 +1,5 @@
-// Stand-in for the Smack/asmack XMPP connection (the chat server connection under org.a.a): an
-// in-process relay between the users logged in to it in this process. No network.
+// Stand-in for the Smack/asmack XMPP connection to the chat server: an in-process relay between
+// the users logged in to it in this process. No network.
 //
 // API (thread-safe; one static registry of accounts and online users per process):
 //   new RelayConnection()            a logged-out connection
@@ -10,7 +10,7 @@
 //   void logout()                    leaves the relay and forgets this connection's chats
 //   boolean isLoggedIn(), String getUser()   getUser() = "user@" + DOMAIN + "/" + RESOURCE
 //   void addListener(Listener)       gets this connection's chat events while logged in
-//   c_2 getChat(peer)                the chat with peer ("user", "user@host" or a full address),
+//   Chat getChat(peer)               the chat with peer ("user", "user@host" or a full address),
 //                                    made (and announced by chatCreated) on first use
 //   boolean sendMessage(to, body)    delivers body at once to `to` if that user is logged in;
 //                                    false when this connection is logged out, body is null or
@@ -19,10 +19,10 @@
 //   static void resetForTests()      forgets every account and logs everyone out
 // Delivery: on the sender's thread, outside any lock. The receiver's connection makes or finds
 // its chat with the sender (chatCreated the first time), then calls messageReceived(chat, msg)
-// with msg.c() = body and msg.k() = "sender@" + DOMAIN + "/" + RESOURCE.
-package org.a.a;
+// with msg.getBody() = body and msg.getFrom() = "sender@" + DOMAIN + "/" + RESOURCE.
+package org.jivesoftware.smack;
 
-import org.a.a.c.f;
+import org.jivesoftware.smack.packet.Message;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -37,9 +37,9 @@ public final class RelayConnection {
 
     /** Chat events of one connection. */
     public interface Listener {
-        void chatCreated(c_2 chat);
+        void chatCreated(Chat chat);
 
-        void messageReceived(c_2 chat, f message);
+        void messageReceived(Chat chat, Message message);
     }
 
     private static final Object LOCK = new Object();
@@ -47,7 +47,7 @@ public final class RelayConnection {
     private static final Map<String, RelayConnection> online = new HashMap<String, RelayConnection>();
 
     private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<Listener>();
-    private final Map<String, c_2> chats = new ConcurrentHashMap<String, c_2>();
+    private final Map<String, Chat> chats = new ConcurrentHashMap<String, Chat>();
     private volatile String user;
 
     public boolean login(String name, String password) {
@@ -99,7 +99,7 @@ public final class RelayConnection {
         }
     }
 
-    public c_2 getChat(String peer) {
+    public Chat getChat(String peer) {
         String key = localPart(peer);
         if (key.isEmpty()) {
             return null;
@@ -121,7 +121,7 @@ public final class RelayConnection {
             return false;
         }
         chatWith(key);
-        receiver.receive(localPart(from), new f(from, body));
+        receiver.receive(localPart(from), new Message(from, body));
         return true;
     }
 
@@ -142,24 +142,24 @@ public final class RelayConnection {
         }
     }
 
-    private void receive(String senderKey, f message) {
+    private void receive(String senderKey, Message message) {
         if (user == null) {
             return;
         }
-        c_2 chat = chatWith(senderKey);
+        Chat chat = chatWith(senderKey);
         for (Listener listener : listeners) {
             listener.messageReceived(chat, message);
         }
     }
 
     /** This connection's chat with peer (a lower-case user name), announced when new. */
-    private c_2 chatWith(String peerKey) {
-        c_2 chat;
+    private Chat chatWith(String peerKey) {
+        Chat chat;
         boolean created = false;
         synchronized (chats) {
             chat = chats.get(peerKey);
             if (chat == null) {
-                chat = new c_2(this, peerKey + "@" + DOMAIN);
+                chat = new Chat(this, peerKey + "@" + DOMAIN);
                 chats.put(peerKey, chat);
                 created = true;
             }

@@ -1,13 +1,13 @@
-// Stand-in for the Baidu map SDK's LatLng (obfuscated com.baidu.mapapi.a.a_2):
-// new a_2(latitude, longitude), as Baidu's LatLng takes them.
-package com.baidu.mapapi.a;
+// Stand-in for the Baidu map SDK's LatLng: new LatLng(latitude, longitude), as Baidu's LatLng
+// takes them.
+package com.baidu.mapapi.model;
 
-public final class a_2 {
+public final class LatLng {
 
     public final double latitude;
     public final double longitude;
 
-    public a_2(double latitude, double longitude) {
+    public LatLng(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
     }

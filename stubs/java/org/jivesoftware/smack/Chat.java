@@ -1,16 +1,16 @@
-// Stand-in for the Smack XMPP Chat (obfuscated org.a.a.c_2): one logged-in user's conversation
+// Stand-in for the Smack XMPP Chat: one logged-in user's conversation
 // with one peer on the in-process relay (see RelayConnection). Made by
 // RelayConnection.getChat(peer), or by the relay when a peer's first message arrives.
 //   getParticipant()   the peer, "user@host"
 //   sendMessage(body)  same as the connection's sendMessage(peer, body)
-package org.a.a;
+package org.jivesoftware.smack;
 
-public final class c_2 {
+public final class Chat {
 
     private final RelayConnection connection;
     private final String participant;
 
-    c_2(RelayConnection connection, String participant) {
+    Chat(RelayConnection connection, String participant) {
         this.connection = connection;
         this.participant = participant;
     }

@@ -1,5 +1,5 @@
-// Stand-in for android-shapeLoadingView's ShapeLoadingDialog under the build's renamed name: a small
-// dialog with a spinner and a line of text.
+// Stand-in for android-shapeLoadingView's ShapeLoadingDialog: a small dialog with a spinner and a
+// line of text.
 package com.mingle.widget;
 
 import android.app.Dialog;
@@ -12,12 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public class e {
+public class ShapeLoadingDialog {
 
     private final Dialog dialog;
     private final TextView textView;
 
-    public e(Context context) {
+    public ShapeLoadingDialog(Context context) {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(false);
@@ -38,18 +38,15 @@ public class e {
         }
     }
 
-    /** setLoadingText(text). */
-    public void a(String text) {
+    public void setLoadingText(String text) {
         textView.setText(text);
     }
 
-    /** show(). */
-    public void a() {
+    public void show() {
         dialog.show();
     }
 
-    /** dismiss(). */
-    public void b() {
+    public void dismiss() {
         dialog.dismiss();
     }
 }
