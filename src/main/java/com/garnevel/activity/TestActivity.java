@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.ListView;
 
+import com.garnevel.R;
 import com.garnevel.social.TestListAdapter;
 import com.torravik.unitl.ActivityStack;
 
@@ -41,8 +42,8 @@ public class TestActivity extends BaseActivity
     {
         super.onCreate(bundle);
         ActivityStack.getInstance().addActivity(this);
-        setContentView(2130968814);
-        listView = (ListView)findViewById(2131558649);
+        setContentView(R.layout.activity_test);
+        listView = (ListView)findViewById(R.id.test_list);
         TestListAdapter testlistadapter = new TestListAdapter(this);
         listView.setAdapter(testlistadapter);
     }

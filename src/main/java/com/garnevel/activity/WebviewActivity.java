@@ -19,7 +19,7 @@ public class WebviewActivity extends BaseActivity
 
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		setContentView(2130968823);
+		setContentView(R.layout.activity_webview);
 		context = this;
 		// The loading dialog stays open until ProgressChromeClient sees progress reach 100, or no
 		// page is to load.

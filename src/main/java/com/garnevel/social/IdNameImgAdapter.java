@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.pojo.IdNameImgBean;
 
@@ -58,7 +59,7 @@ public class IdNameImgAdapter extends RecyclerView.Adapter
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
     {
-        View view = LayoutInflater.from(context).inflate(2130968749, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.id_name_img_item, viewGroup, false);
         return new IdNameImgViewHolder(this, view);
     }
 

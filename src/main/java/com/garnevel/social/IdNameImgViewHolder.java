@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.garnevel.R;
+
 /**
  * Row holder whose whole view forwards clicks and long clicks to the adapter listener.
  */
@@ -21,8 +23,8 @@ class IdNameImgViewHolder extends RecyclerView.ViewHolder
     {
         super(view);
         adapter = idnameimgadapter;
-        avatar = (ImageView)view.findViewById(2131558561);
-        nameText = (TextView)view.findViewById(2131558733);
+        avatar = (ImageView)view.findViewById(R.id.goods_image);
+        nameText = (TextView)view.findViewById(R.id.name);
         view.setOnClickListener(this);
         view.setOnLongClickListener(this);
     }

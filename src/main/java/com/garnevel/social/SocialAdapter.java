@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.image.ImageLoaders;
 import com.garnevel.pojo.SocialListBean;
@@ -106,7 +107,7 @@ public class SocialAdapter extends RecyclerView.Adapter
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
     {
-        View view = LayoutInflater.from(context).inflate(2130968747, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.social_list_item, viewGroup, false);
         return new SocialViewHolder(this, view);
     }
 }

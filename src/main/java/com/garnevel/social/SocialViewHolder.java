@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.garnevel.R;
 import com.torravik.custom.view.CustomImageView;
 
 /**
@@ -32,14 +33,14 @@ class SocialViewHolder extends RecyclerView.ViewHolder
     {
         super(view);
         adapter = socialadapter;
-        commentIcon = (ImageView)view.findViewById(2131558565);
-        picList = (RecyclerView)view.findViewById(2131558564);
-        replyList = (RecyclerView)view.findViewById(2131558566);
-        avatar = (CustomImageView)view.findViewById(2131558559);
-        nickName = (TextView)view.findViewById(2131558560);
-        timeText = (TextView)view.findViewById(2131558562);
-        contentText = (TextView)view.findViewById(2131558563);
-        viewAllText = (TextView)view.findViewById(2131558970);
+        commentIcon = (ImageView)view.findViewById(R.id.social_list_item_comment);
+        picList = (RecyclerView)view.findViewById(R.id.social_list_item_imgList);
+        replyList = (RecyclerView)view.findViewById(R.id.social_list_item_replyList);
+        avatar = (CustomImageView)view.findViewById(R.id.social_list_item_img);
+        nickName = (TextView)view.findViewById(R.id.social_list_item_name);
+        timeText = (TextView)view.findViewById(R.id.social_list_item_time);
+        contentText = (TextView)view.findViewById(R.id.social_list_item_desc);
+        viewAllText = (TextView)view.findViewById(R.id.social_list_item_all);
         picList.setHasFixedSize(true);
         // Three columns, matching the one-third-width cell size SocialAdapter uses to set the grid
         // height.

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.garnevel.R;
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.image.ImageLoaders;
 import com.garnevel.pojo.SocialTipReplyBean;
@@ -65,7 +66,7 @@ public class TipReplyAdapter extends RecyclerView.Adapter
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
     {
-        View view = LayoutInflater.from(context).inflate(2130968748, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.social_tip_reply_item, viewGroup, false);
         return new TipReplyViewHolder(this, view);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.garnevel.R;
 import com.torravik.custom.view.CustomImageView;
 
 /**
@@ -26,11 +27,11 @@ class TipReplyViewHolder extends RecyclerView.ViewHolder
     {
         super(view);
         adapter = tipreplyadapter;
-        nickText = (TextView)view.findViewById(2131558560);
-        contentText = (TextView)view.findViewById(2131558807);
-        timeText = (TextView)view.findViewById(2131558562);
-        avatar = (CustomImageView)view.findViewById(2131558559);
-        picImage = (ImageView)view.findViewById(2131558561);
+        nickText = (TextView)view.findViewById(R.id.social_list_item_name);
+        contentText = (TextView)view.findViewById(R.id.social_tip_reply_content);
+        timeText = (TextView)view.findViewById(R.id.social_list_item_time);
+        avatar = (CustomImageView)view.findViewById(R.id.social_list_item_img);
+        picImage = (ImageView)view.findViewById(R.id.goods_image);
         // Both kinds of press go to this holder, which forwards them to the adapter listener if
         // one is set.
         view.setOnClickListener(this);

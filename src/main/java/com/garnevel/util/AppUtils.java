@@ -269,7 +269,7 @@ public class AppUtils {
 		}
 		// the stream could not be decoded: use the bundled placeholder
 		Bitmap bm = BitmapFactory
-				.decodeResource(context.getResources(), 2130838102);
+				.decodeResource(context.getResources(), R.drawable.placeholder);
 		return bm;
 	}
 
