@@ -88,7 +88,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public int getColor2(int id) {
         // API 23 and above use ContextCompat; older versions use Resources.getColor.
-        return Build.VERSION.SDK_INT >= 23 ? ContextCompat.getColor(appContext, id) : appContext.getResources().getColor(id);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? ContextCompat.getColor(appContext, id) : appContext.getResources().getColor(id);
     }
 
     public String getViewText(View view) {

@@ -23,7 +23,7 @@ public class NotificationHelper {
 	NotificationHelper(Context context) {
 		this.context = context.getApplicationContext();
 		manager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "聊天消息",
 					NotificationManager.IMPORTANCE_DEFAULT));
 		}
@@ -39,7 +39,7 @@ public class NotificationHelper {
 	public void showNotification(String title, String text, Class<?> activity, String from) {
 		Intent intent = new Intent(context, activity).putExtra("from", from)
 				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+		int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
 		PendingIntent pending = PendingIntent.getActivity(context, 0, intent, flags);
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
 				.setSmallIcon(android.R.drawable.stat_notify_chat).setContentTitle(title)

@@ -85,20 +85,20 @@ public class SocialAdapter extends RecyclerView.Adapter
             else
                 layoutParams.height = cellSize * 3;
             socialViewHolder.picList.setLayoutParams(layoutParams);
-            socialViewHolder.picList.setVisibility(0);
+            socialViewHolder.picList.setVisibility(View.VISIBLE);
         } else
         {
-            socialViewHolder.picList.setVisibility(8);
+            socialViewHolder.picList.setVisibility(View.GONE);
         }
         List commentList = socialListBean.getListDiscuss();
         // A null or empty discussion list hides the view-all text.
         if(commentList != null && commentList.size() > 0)
         {
-            socialViewHolder.viewAllText.setVisibility(0);
+            socialViewHolder.viewAllText.setVisibility(View.VISIBLE);
             socialViewHolder.viewAllText.setText((new StringBuilder("\u67e5\u770b\u5168\u90e8")).append(commentList.size()).append("\u6761\u8bc4\u8bba").toString());
         } else
         {
-            socialViewHolder.viewAllText.setVisibility(8);
+            socialViewHolder.viewAllText.setVisibility(View.GONE);
         }
         // Listeners are replaced on every bind so they always point at the post now bound.
         socialViewHolder.commentIcon.setOnClickListener(new PostCommentClickListener(this, socialListBean));

@@ -53,11 +53,11 @@ public class TipReplyAdapter extends RecyclerView.Adapter
         // so a recycled row never keeps a stale picture.
         if(socialTipReplyBean.getPic() != null)
         {
-            tipReplyViewHolder.picImage.setVisibility(0);
+            tipReplyViewHolder.picImage.setVisibility(View.VISIBLE);
             BaseActivity.getImageLoader().displayImage(socialTipReplyBean.getPic(), tipReplyViewHolder.picImage, ImageLoaders.getRoundedDisplayOptions());
         } else
         {
-            tipReplyViewHolder.picImage.setVisibility(8);
+            tipReplyViewHolder.picImage.setVisibility(View.GONE);
         }
         tipReplyViewHolder.nickText.setText(socialTipReplyBean.getNick());
         tipReplyViewHolder.contentText.setText(socialTipReplyBean.getTxt());

@@ -28,7 +28,7 @@ public class AccelerometerHelper {
 
 	public void startListening() {
 		sensorManager.registerListener(this.listener,
-				this.accelerometer, 1);
+				this.accelerometer, SensorManager.SENSOR_DELAY_GAME);
 		
 	}
 

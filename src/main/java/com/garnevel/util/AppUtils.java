@@ -156,7 +156,7 @@ public class AppUtils {
 			TextView label = (TextView) view.findViewById(R.id.my_toast_label);
 			label.setText(message);
 			toast = new Toast(context);
-			if (duration == 0) {
+			if (duration == Toast.LENGTH_SHORT) {
 				toast.setDuration(Toast.LENGTH_SHORT);
 			} else {
 				toast.setDuration(Toast.LENGTH_LONG);
@@ -234,7 +234,7 @@ public class AppUtils {
 
 	public static void openInBrowser(Context context, String url) {
 		Intent intent = new Intent();
-		intent.setAction("android.intent.action.VIEW");
+		intent.setAction(Intent.ACTION_VIEW);
 		Uri content_url = Uri.parse(url);
 		intent.setData(content_url);
 		context.startActivity(intent);

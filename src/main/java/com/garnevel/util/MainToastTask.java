@@ -1,5 +1,7 @@
 package com.garnevel.util;
 
+import android.widget.Toast;
+
 import com.garnevel.activity.main.MainActivity;
 
 final class MainToastTask implements Runnable {
@@ -11,6 +13,6 @@ final class MainToastTask implements Runnable {
 
 	@Override
 	public void run() {
-		AppUtils.showToast(MainActivity.instance.context, this.message, 0);
+		AppUtils.showToast(MainActivity.instance.context, this.message, Toast.LENGTH_SHORT);
 	}
 }

@@ -1,6 +1,7 @@
 package com.garnevel.util;
 
 import android.content.Context;
+import android.widget.Toast;
 
 final class ToastTask implements Runnable {
 	final Context context;
@@ -13,6 +14,6 @@ final class ToastTask implements Runnable {
 
 	@Override
 	public void run() {
-		AppUtils.showToast(this.context, this.message, 0);
+		AppUtils.showToast(this.context, this.message, Toast.LENGTH_SHORT);
 	}
 }

@@ -73,10 +73,10 @@ public class ClearEditText extends EditText implements TextWatcher,
 	public boolean onTouchEvent(MotionEvent paramMotionEvent) {
 		// clear the text when the touch is released over the clear icon
 		boolean bool = false;
-		// Action 1 is ACTION_UP. Slot 2 is non-null only while the icon is visible, so a hidden
+		// Slot 2 is non-null only while the icon is visible, so a hidden
 		// icon never clears the field. The hit area is the icon's width, measured in from the
 		// right padding.
-		if ((getCompoundDrawables()[2] != null && paramMotionEvent.getAction() == 1)
+		if ((getCompoundDrawables()[2] != null && paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
 				&& ((paramMotionEvent.getX() > getWidth() - getPaddingRight()
 						- this.clearIcon.getIntrinsicWidth()) && (paramMotionEvent
 						.getX() < getWidth() - getPaddingRight())))

@@ -14,7 +14,7 @@ public class RippleView extends RelativeLayout {
 	public RippleView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setClickable(true);
-		if (android.os.Build.VERSION.SDK_INT >= 21) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 			setForeground(new RippleDrawable(ColorStateList.valueOf(0x33000000), null, null));
 		}
 	}
