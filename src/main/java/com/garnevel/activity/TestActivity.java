@@ -44,7 +44,6 @@ public class TestActivity extends BaseActivity
         ActivityStack.getInstance().addActivity(this);
         setContentView(R.layout.activity_test);
         listView = (ListView)findViewById(R.id.test_list);
-        TestListAdapter testlistadapter = new TestListAdapter(this);
-        listView.setAdapter(testlistadapter);
+        listView.setAdapter(new TestListAdapter(this));
     }
 }

@@ -68,8 +68,7 @@ public class SocialAdapter extends RecyclerView.Adapter
             // with height zero.
             ImageGridAdapter imageGridAdapter = new ImageGridAdapter(context, pics);
             socialViewHolder.picList.setAdapter(imageGridAdapter);
-            PicClickListener imageClickListener = new PicClickListener(this, pics);
-            imageGridAdapter.setItemListener(imageClickListener);
+            imageGridAdapter.setItemListener(new PicClickListener(this, pics));
             android.view.ViewGroup.LayoutParams layoutParams = socialViewHolder.picList.getLayoutParams();
             // height of one row in the three-column picture grid
             int cellSize = (DisplayUtil.getScreenWidth(context) - DisplayUtil.dip2px(context, 38F)) / 3;

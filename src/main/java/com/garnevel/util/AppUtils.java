@@ -73,12 +73,10 @@ public class AppUtils {
 
 	public static String getViewText(View view) {
 		if (view instanceof EditText) {
-			String s = ((EditText) view).getText().toString();
-			return s;
+			return ((EditText) view).getText().toString();
 		}
 		if (view instanceof TextView) {
-			String s = ((TextView) view).getText().toString();
-			return s;
+			return ((TextView) view).getText().toString();
 		}
 		return null;
 	}
@@ -235,15 +233,13 @@ public class AppUtils {
 	public static void openInBrowser(Context context, String url) {
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_VIEW);
-		Uri content_url = Uri.parse(url);
-		intent.setData(content_url);
+		intent.setData(Uri.parse(url));
 		context.startActivity(intent);
 	}
 
 	public static void toastOnMainThread(String message) {
 		try {
-			Handler handler = MainActivity.instance.handler;
-			handler.post(new MainToastTask(message));
+			MainActivity.instance.handler.post(new MainToastTask(message));
 		} catch (Exception e) {
 			AppUtils.logException("", e);
 		}
@@ -268,9 +264,8 @@ public class AppUtils {
 			return null;
 		}
 		// the stream could not be decoded: use the bundled placeholder
-		Bitmap bm = BitmapFactory
+		return BitmapFactory
 				.decodeResource(context.getResources(), R.drawable.placeholder);
-		return bm;
 	}
 
 	public static boolean isEmptyString(String str) {

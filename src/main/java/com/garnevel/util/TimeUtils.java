@@ -7,11 +7,9 @@ import java.util.Date;
 public class TimeUtils {
 
 	public static String formatNow() {
-		String result = "";
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date now = new Date(System.currentTimeMillis());
-		result = sdf.format(now);
-		return result;
+		return sdf.format(now);
 	}
 
 	public static String formatRelativeTime(long second) { 
@@ -26,11 +24,11 @@ public class TimeUtils {
 			int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
 
 			int postMonth = Integer
-					.valueOf((String) new SimpleDateFormat("MM").format(date));
+					.valueOf(new SimpleDateFormat("MM").format(date));
 			int postYear = Integer
-					.valueOf((String) new SimpleDateFormat("yyyy").format(date));
+					.valueOf(new SimpleDateFormat("yyyy").format(date));
 			int postDay = Integer
-					.valueOf((String) new SimpleDateFormat("dd").format(date));
+					.valueOf(new SimpleDateFormat("dd").format(date));
 			String timeString = new SimpleDateFormat("HH:mm").format(date);
 			// 秒
 			long timeDiff = timeMillis - second;
@@ -48,7 +46,7 @@ public class TimeUtils {
 					if (month == postMonth) {
 						if ((day - 1) == postDay) {
 							resultString = "昨天 " + timeString;
-						} else if ((day - 2) == Integer.valueOf((String) new SimpleDateFormat(
+						} else if ((day - 2) == Integer.valueOf(new SimpleDateFormat(
 								"dd").format(date))) {
 							resultString = "前天 " + timeString;
 						} else {
@@ -78,8 +76,7 @@ public class TimeUtils {
 		SimpleDateFormat format = new SimpleDateFormat(string2);
 		long lt = new Long(timestamp + "000");
 		Date date = new Date(lt);
-		String result = format.format(date);
-		return result;
+		return format.format(date);
 	}
 
 	public static long currentTimeSeconds() {
@@ -98,14 +95,14 @@ public class TimeUtils {
 			int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
 
 			int postYear = Integer
-					.valueOf((String) new SimpleDateFormat("yyyy").format(date));
+					.valueOf(new SimpleDateFormat("yyyy").format(date));
 			int postMonth = Integer
-					.valueOf((String) new SimpleDateFormat("MM").format(date));
+					.valueOf(new SimpleDateFormat("MM").format(date));
 			int postDay = Integer
-					.valueOf((String) new SimpleDateFormat("dd").format(date));
+					.valueOf(new SimpleDateFormat("dd").format(date));
 			String timeString = new SimpleDateFormat("HH:mm").format(date);
 			int postHour = Integer
-					.valueOf((String) new SimpleDateFormat("HH").format(date));
+					.valueOf(new SimpleDateFormat("HH").format(date));
 			// 秒
 			long timeDiff = timeMillis - second;
 

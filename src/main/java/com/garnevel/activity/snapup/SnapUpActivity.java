@@ -72,8 +72,7 @@ public class SnapUpActivity extends BaseActivity {
         searchView = (SearchView) searchItem.getActionView();
         if (searchView != null) {
             searchView.setIconifiedByDefault(true);
-            SearchView.OnQueryTextListener listener = new SnapUpQueryListener(this);
-            searchView.setOnQueryTextListener(listener);
+            searchView.setOnQueryTextListener(new SnapUpQueryListener(this));
         }
 
         return true;

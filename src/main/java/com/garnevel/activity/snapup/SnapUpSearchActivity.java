@@ -74,8 +74,7 @@ public class SnapUpSearchActivity extends BaseActivity implements View.OnClickLi
         keywordEdit = (EditText) findViewById(R.id.keyword);
         keywordEdit.setText(keyword);
 
-        TextView.OnEditorActionListener editorActionListener = new SnapUpEditorActionListener(this);
-        keywordEdit.setOnEditorActionListener(editorActionListener);
+        keywordEdit.setOnEditorActionListener(new SnapUpEditorActionListener(this));
 
         pullListView.setOnRefreshListener(new SearchRefreshListener(this));
         pullListView.setMode(Mode.BOTH);

@@ -123,8 +123,7 @@ public class SocialPostsListActivity extends BaseActivity {
             PopupWindow popupWindow = new PopupWindow(contentView, width, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setTouchable(true);
             popupWindow.setOutsideTouchable(true);
-            final PopupWindow innerPopupWindow = popupWindow;
-            categoryAdapter.setItemListener(new TopicSelectListener(this, innerPopupWindow));
+            categoryAdapter.setItemListener(new TopicSelectListener(this, popupWindow));
             popupWindow.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.background_material_dark)));
             popupWindow.showAsDropDown(app_bar_layout, DisplayUtil.getScreenWidth(context) - width, 0);
         }

@@ -34,7 +34,7 @@ class ChatActionReceiver extends BroadcastReceiver {
 		} else if (action.equals(BroadcastActions.chatWithAction)) {
 			// 正在聊天的人id
 			service.chatWith = intent.getStringExtra("chatwith");
-			if (!AppUtils.isEmpty2((Object) service.chatWith)) {
+			if (!AppUtils.isEmpty2(service.chatWith)) {
 				ChatManager.setChatWith(service.chatWith);
 			}
 		} else if (action.equals(BroadcastActions.queryOnlineStateAction)) {
