@@ -44,7 +44,7 @@ public class CWeb extends CordovaActivity {
          init();
          appView.addJavascriptInterface(new CWebBridge(this), "android");
          String url = getIntent().getStringExtra("url");
-         if (AppUtils.isEmpty2(url)) {
+         if (AppUtils.isEmpty(url)) {
         	 AppUtils.toastOnMainThread("网址为空");
         	 finish();
 		}

@@ -86,7 +86,7 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public int getColor2(int id) {
+    public int getColorCompat(int id) {
         // API 23 and above use ContextCompat; older versions use Resources.getColor.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? ContextCompat.getColor(appContext, id) : appContext.getResources().getColor(id);
     }

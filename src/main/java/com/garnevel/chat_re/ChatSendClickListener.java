@@ -16,7 +16,7 @@ class ChatSendClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		String text = activity.getViewText(activity.input);
-		if (AppUtils.isEmpty2(text)) {
+		if (AppUtils.isEmpty(text)) {
 			return;
 		}
 		if (activity.chat != null && activity.chat.sendMessage(activity.chatWith, text)) {

@@ -140,9 +140,9 @@ public class AppUtils {
 		}
 	}
 
-	public static void broadcastAction(Context context, String message) {
+	public static void sendLoginBroadcast(Context context, String account) {
 		context.sendBroadcast(new Intent().setAction(
-				BroadcastActions.broadcastAction).putExtra("acc", message));
+				BroadcastActions.loginAction).putExtra("acc", account));
 	}
 
 	private static Toast toast = null;
@@ -190,7 +190,7 @@ public class AppUtils {
 		}
 	}
 
-	public static boolean isEmpty2(Object input) {
+	public static boolean isEmpty(Object input) {
 		if (input == null) {
 			return true;
 		}
@@ -268,7 +268,7 @@ public class AppUtils {
 				.decodeResource(context.getResources(), R.drawable.placeholder);
 	}
 
-	public static boolean isEmptyString(String str) {
+	public static boolean isMobileNumber(String str) {
 		return Pattern.compile("^1[3-9]\\d{9}$").matcher(str).matches();
 	}
 

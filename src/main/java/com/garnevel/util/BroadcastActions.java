@@ -1,7 +1,7 @@
 package com.garnevel.util;
 
 public class BroadcastActions {
-	public static String broadcastAction = "com.garnevel.action.LOGIN";
+	public static String loginAction = "com.garnevel.action.LOGIN";
 	public static String actionName1 = "com.garnevel.action.1";
 	public static String actionName2 = "com.garnevel.action.2";
 	public static String actionName3 = "com.garnevel.action.3";

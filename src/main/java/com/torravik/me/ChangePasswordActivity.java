@@ -81,13 +81,13 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 			break;
 		case R.id.mActivity_ReSet_button:
 			// Fields are checked in the order mobile, code, password. The toast names the first
-			// one that AppUtils.isEmpty2 reports as empty, and the request is sent only when none
+			// one that AppUtils.isEmpty reports as empty, and the request is sent only when none
 			// are.
-			if (AppUtils.isEmpty2(getViewText(mobileInput))) {
+			if (AppUtils.isEmpty(getViewText(mobileInput))) {
 				showToast("请输入手机号");
-			} else if (AppUtils.isEmpty2(getViewText(smsCodeInput))) {
+			} else if (AppUtils.isEmpty(getViewText(smsCodeInput))) {
 				showToast("请输入验证码");
-			} else if (AppUtils.isEmpty2(getViewText(passwordInput))) {
+			} else if (AppUtils.isEmpty(getViewText(passwordInput))) {
 				showToast("请设置登录密码");
 			} else {
 				submitPasswordChange();

@@ -78,7 +78,7 @@ public class FeedBackActivity extends Activity implements View.OnClickListener {
 			Log.v("link", "" + feedbackInfo);
 			// Empty text and an empty token both show the same empty-content toast, and no request
 			// is sent in either case.
-			if (feedbackInfo.length() == 0 || AppUtils.isEmpty2(accessToken)) {
+			if (feedbackInfo.length() == 0 || AppUtils.isEmpty(accessToken)) {
 				Toast.makeText(this, "内容不能为空", Toast.LENGTH_SHORT).show();
 			} else {
 				submitFeedback(accessToken, feedbackInfo);

@@ -69,7 +69,7 @@ public class ChatTest {
         me = ApiConfig.getMobile(app) + "_" + ApiConfig.getUserId(app);
         IntentFilter filter = new IntentFilter(BroadcastActions.onlineStateAction);
         filter.addAction(BroadcastActions.newMessageAction);
-        filter.addAction(BroadcastActions.broadcastAction);
+        filter.addAction(BroadcastActions.loginAction);
         app.registerReceiver(new BroadcastReceiver() {
             public void onReceive(Context context, Intent intent) {
                 broadcasts.add(intent);
@@ -233,7 +233,7 @@ public class ChatTest {
             }
         });
         broadcasts.clear();
-        AppUtils.broadcastAction(app, me);
+        AppUtils.sendLoginBroadcast(app, me);
         waitOnline(true);
         broadcasts.clear();
         app.sendBroadcast(new Intent(BroadcastActions.queryOnlineStateAction));
@@ -255,7 +255,7 @@ public class ChatTest {
         shadowOf(Looper.getMainLooper()).idle();
         int logins = 0;
         for (Intent i : broadcasts) {
-            if (BroadcastActions.broadcastAction.equals(i.getAction())) {
+            if (BroadcastActions.loginAction.equals(i.getAction())) {
                 logins++;
                 assertEquals(me, i.getStringExtra("acc"));
             }

@@ -76,9 +76,9 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.ev_forget_psw_get_code:
-                // The phone passes only when AppUtils.isEmptyString returns true. Otherwise a
+                // The phone passes only when AppUtils.isMobileNumber returns true. Otherwise a
                 // toast is shown and no code is requested.
-                if (!AppUtils.isEmptyString(getViewText(phoneEdit, true))) {
+                if (!AppUtils.isMobileNumber(getViewText(phoneEdit, true))) {
                     showToast("请先输入正确的手机号");
                     break;
                 }
@@ -93,12 +93,12 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
             case R.id.bt_forget_psw_resume:
                 // Checks run phone, code, password. The first failure shows a toast, focuses that
                 // field and skips the request.
-                if (!AppUtils.isEmptyString(getViewText(phoneEdit, true))) {
+                if (!AppUtils.isMobileNumber(getViewText(phoneEdit, true))) {
                     showToast("请先输入正确的手机号");
                     phoneEdit.requestFocus();
                     break;
                 }
-                if (AppUtils.isEmpty2(getViewText(smsCodeEdit))) {
+                if (AppUtils.isEmpty(getViewText(smsCodeEdit))) {
                     showToast("请输入验证码");
                     smsCodeEdit.requestFocus();
                     break;

@@ -35,7 +35,7 @@ class LoginSuccessHandler implements OnLoginSuccessListener {
         ApiConfig.setExpTime(activity.context, (Calendar.getInstance().getTimeInMillis() / 1000 + info.getExpires_in()));
 
         // The tag is the phone and user id joined by "_", for example "phone_42".
-        AppUtils.broadcastAction(activity.context, phone + "_" + String.valueOf(info.getUserId()));
+        AppUtils.sendLoginBroadcast(activity.context, phone + "_" + String.valueOf(info.getUserId()));
         MobclickAgent.onProfileSignIn(phone + "_" + String.valueOf(info.getUserId()));
 
         AppUtils.logInfo("登录成功，即将关闭页面");

@@ -17,12 +17,12 @@ class ResendCountdownTimer extends LoggingCountDownTimer {
         // Re-enables code requests and restores the button label and default color.
         starter.activity.codeSending = false;
         starter.activity.getCodeView.setText("获取验证码");
-        starter.activity.getCodeView.setTextColor(starter.activity.getColor2(R.color.text_color_default));
+        starter.activity.getCodeView.setTextColor(starter.activity.getColorCompat(R.color.text_color_default));
     }
     @Override
     public void onTick(long millis) {
         // Whole seconds left, rounded down: 59999 ms shows 59.
         starter.activity.getCodeView.setText((millis / 1000) + "秒后重新获取");
-        starter.activity.getCodeView.setTextColor(starter.activity.getColor2(R.color.NAVIGATION_COLOR));
+        starter.activity.getCodeView.setTextColor(starter.activity.getColorCompat(R.color.NAVIGATION_COLOR));
     }
 }

@@ -101,7 +101,7 @@ public class SigninActivity extends BaseActivity implements View.OnClickListener
             case R.id.login_btn:
                 // The phone is checked before the password. A failure shows a toast, focuses the
                 // field and skips doLogin.
-                if (!AppUtils.isEmptyString(this.getViewText(phoneEdit, true))) {
+                if (!AppUtils.isMobileNumber(this.getViewText(phoneEdit, true))) {
                     showToast("请检查登录账户是否正确");
                     phoneEdit.requestFocus();
                     break;

@@ -102,7 +102,7 @@ public class SignupActivtiy extends BaseActivity implements View.OnClickListener
                 // Taps during the countdown are ignored.
                 if (false == codeSending) {
                     // An invalid phone only takes focus. No toast or hint is set here.
-                    if (!AppUtils.isEmptyString(getViewText(phoneEdit, true))) {
+                    if (!AppUtils.isMobileNumber(getViewText(phoneEdit, true))) {
                         phoneEdit.requestFocus();
                         break;
                     }
@@ -135,12 +135,12 @@ public class SignupActivtiy extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Passes only when AppUtils.isEmptyString returns true. On failure, an empty field keeps the
+     * Passes only when AppUtils.isMobileNumber returns true. On failure, an empty field keeps the
      * plain label and a filled one gets the error hint. Either way focus moves to the phone field.
      */
     boolean checkPhone() {
         boolean ok = true;
-        if (AppUtils.isEmptyString(this.getViewText(phoneEdit, true))) {
+        if (AppUtils.isMobileNumber(this.getViewText(phoneEdit, true))) {
             phoneLayout.setHint("手机号");
         } else {
             if (TextUtils.isEmpty(getViewText(phoneEdit, true))) {
@@ -156,7 +156,7 @@ public class SignupActivtiy extends BaseActivity implements View.OnClickListener
 
     boolean checkCode() {
         boolean ok = true;
-        if (AppUtils.isEmpty2(getViewText(codeEdit, true))) {
+        if (AppUtils.isEmpty(getViewText(codeEdit, true))) {
             codeLayout.setHint("请输入短信验证码");
             codeEdit.requestFocus();
             ok = false;
@@ -186,10 +186,10 @@ public class SignupActivtiy extends BaseActivity implements View.OnClickListener
                 if (b) {
                     phoneLayout.setHint("手机号");
                 } else {
-                    // On focus loss the error hint is set only when AppUtils.isEmpty2 and
-                    // AppUtils.isEmptyString both return false. Otherwise the hint is left as it
+                    // On focus loss the error hint is set only when AppUtils.isEmpty and
+                    // AppUtils.isMobileNumber both return false. Otherwise the hint is left as it
                     // was.
-                    if (!AppUtils.isEmpty2(getViewText(phoneEdit, true)) && !AppUtils.isEmptyString(getViewText(phoneEdit, true))) {
+                    if (!AppUtils.isEmpty(getViewText(phoneEdit, true)) && !AppUtils.isMobileNumber(getViewText(phoneEdit, true))) {
                         phoneLayout.setHint("请检查手机号是否正确");
                     }
                 }
@@ -198,7 +198,7 @@ public class SignupActivtiy extends BaseActivity implements View.OnClickListener
                 if (b) {
                     codeLayout.setHint("短信验证码");
                 } else {
-                    if (AppUtils.isEmpty2(getViewText(codeEdit, true))) {
+                    if (AppUtils.isEmpty(getViewText(codeEdit, true))) {
                         // Before any code has been sent, the hint points to the get-code button.
                         // After that, it asks for the received code.
                         if (sendCount > 0) {
@@ -217,7 +217,7 @@ public class SignupActivtiy extends BaseActivity implements View.OnClickListener
                 } else {
                     // Empty or valid passwords leave the hint unchanged. Only a filled, invalid
                     // one gets the length hint.
-                    if (AppUtils.isEmpty2(getViewText(pwdEdit, false))) {
+                    if (AppUtils.isEmpty(getViewText(pwdEdit, false))) {
 
                     } else {
                         if (AppUtils.isValidLength(getViewText(pwdEdit, false))) {

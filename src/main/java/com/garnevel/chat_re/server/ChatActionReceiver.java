@@ -20,7 +20,7 @@ class ChatActionReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		String action = intent.getAction();
 
-		if (action.equals(BroadcastActions.broadcastAction)) {
+		if (action.equals(BroadcastActions.loginAction)) {
 			// 登陆成功
 			service.currentUid = intent.getStringExtra("acc");
 			// 先退掉一下
@@ -34,7 +34,7 @@ class ChatActionReceiver extends BroadcastReceiver {
 		} else if (action.equals(BroadcastActions.chatWithAction)) {
 			// 正在聊天的人id
 			service.chatWith = intent.getStringExtra("chatwith");
-			if (!AppUtils.isEmpty2(service.chatWith)) {
+			if (!AppUtils.isEmpty(service.chatWith)) {
 				ChatManager.setChatWith(service.chatWith);
 			}
 		} else if (action.equals(BroadcastActions.queryOnlineStateAction)) {

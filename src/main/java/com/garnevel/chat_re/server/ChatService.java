@@ -58,7 +58,7 @@ public class ChatService extends Service {
 	private void registerActions() {
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(BroadcastActions.chatWithAction);
-		filter.addAction(BroadcastActions.broadcastAction);
+		filter.addAction(BroadcastActions.loginAction);
 		filter.addAction(BroadcastActions.logoutAction);
 		filter.addAction(BroadcastActions.queryOnlineStateAction);
 		registerReceiver(actionReceiver, filter);

@@ -22,7 +22,7 @@ public class NetReceiver extends BroadcastReceiver {
 				for (int i = 0; i < tmpInfoArrays.length; i++) {
 					if (tmpInfoArrays[i].getState() == NetworkInfo.State.CONNECTED) {
 						if (!notified) {
-							AppUtils.broadcastAction(
+							AppUtils.sendLoginBroadcast(
 									context,
 									ApiConfig.getMobile(context)
 											+ "_"
