@@ -36,7 +36,7 @@ class PostListHandler extends AsyncHttpResponseHandler {
                     if (activity.topicList == null) {
                         activity.topicList = new ArrayList<SocialListBean>();
                     }
-                    if (activity.listType == 1) {
+                    if (activity.currentPage == 1) {
                         activity.topicList.clear();
                     }
                     try {
@@ -84,8 +84,8 @@ class PostListHandler extends AsyncHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        if (activity.listType > 1) {
-            activity.listType--;
+        if (activity.currentPage > 1) {
+            activity.currentPage--;
         }
         activity.refreshLayout.setRefreshing(false);
     }

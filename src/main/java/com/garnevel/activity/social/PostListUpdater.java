@@ -20,7 +20,7 @@ class PostListUpdater implements Runnable {
                 activity.postAdapter.setItemListener(new PostClickListener(this));
             }
             activity.postAdapter.notifyDataSetChanged();
-            if (1 == activity.listType) {
+            if (1 == activity.currentPage) {
                 activity.recyclerView.scrollToPosition(0);
             }
         } catch (Exception e) {

@@ -13,7 +13,7 @@ class PostsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        activity.listType = 1;
+        activity.currentPage = 1;
         activity.requestPostList();
     }
 }

@@ -14,9 +14,9 @@ class PostsScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        if (activity.postAdapter != null && newState == RecyclerView.SCROLL_STATE_SETTLING && activity.lastTime + 1 == activity.postAdapter.getItemCount() && !activity.needReload) {
+        if (activity.postAdapter != null && newState == RecyclerView.SCROLL_STATE_SETTLING && activity.lastVisiblePosition + 1 == activity.postAdapter.getItemCount() && !activity.needReload) {
             activity.refreshLayout.setRefreshing(true);
-            activity.listType++;
+            activity.currentPage++;
             activity.requestPostList();
         }
     }
@@ -24,6 +24,6 @@ class PostsScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        activity.lastTime = activity.layoutManager.findLastVisibleItemPosition();
+        activity.lastVisiblePosition = activity.layoutManager.findLastVisibleItemPosition();
     }
 }

@@ -54,21 +54,21 @@ public class SocialPostsListActivity extends BaseActivity {
     private Handler handler;
 
     // 帖子分类列表
-    List<IdNameImgBean> postList;
+    List<IdNameImgBean> categoryList;
     // 帖子列表
     List<SocialListBean> topicList = new ArrayList<SocialListBean>();
 
     private IdNameImgAdapter categoryAdapter;
     SocialAdapter postAdapter;
 
-    int page;
+    int categoryId;
 
-    long lastTime;
+    long lastVisiblePosition;
     private boolean isLoading = false;
 
     private boolean isFavorite = false;
 
-    int listType = 1;
+    int currentPage = 1;
 
     boolean needReload = false;
 
@@ -90,8 +90,8 @@ public class SocialPostsListActivity extends BaseActivity {
 
     final void requestPostList() {
         RequestParams params = new RequestParams();
-        params.put("attr_id", page);
-        params.put("p", listType);
+        params.put("attr_id", categoryId);
+        params.put("p", currentPage);
         logMessage("请求帖子列表：" + AsyncHttpClient.getUrlWithQueryString(false, ApiConfig.buyersIndexUrl, params));
         asyncClient.post(ApiConfig.buyersIndexUrl, params, new PostListHandler(this));
     }
@@ -107,18 +107,18 @@ public class SocialPostsListActivity extends BaseActivity {
     }
 
     final void showCategoryPopup() {
-        if (postList == null) {
+        if (categoryList == null) {
             requestCategories();
         } else {
             View contentView =
                     LayoutInflater.from(context).inflate(R.layout.simple_list, null);
-            RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.social_list);
-            recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            RecyclerView categoryView = (RecyclerView) contentView.findViewById(R.id.social_list);
+            categoryView.setHasFixedSize(true);
+            categoryView.setLayoutManager(new LinearLayoutManager(context));
             if (categoryAdapter == null) {
-                categoryAdapter = new IdNameImgAdapter(context, postList);
+                categoryAdapter = new IdNameImgAdapter(context, categoryList);
             }
-            recyclerView.setAdapter(categoryAdapter);
+            categoryView.setAdapter(categoryAdapter);
             int width = DisplayUtil.getScreenWidth(context) * 2 / 5;
             PopupWindow popupWindow = new PopupWindow(contentView, width, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setTouchable(true);

@@ -27,13 +27,13 @@ class TopicListHandler extends AsyncHttpResponseHandler {
             activity.logMessage("" + temp);
             JSONObject resultObj = new JSONObject(temp);
             JSONArray jsonArray = resultObj.getJSONObject("data").getJSONArray("vals");
-            if (activity.postList == null) {
-                activity.postList = new ArrayList<IdNameImgBean>();
+            if (activity.categoryList == null) {
+                activity.categoryList = new ArrayList<IdNameImgBean>();
             }
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 if (jsonObject.has("img")) {
-                    activity.postList.add(new IdNameImgBean(jsonObject.getString("id"), jsonObject.getString("val"), jsonObject.getString("img")));
+                    activity.categoryList.add(new IdNameImgBean(jsonObject.getString("id"), jsonObject.getString("val"), jsonObject.getString("img")));
                 } else {
                     // categories without an image fall back to a bundled drawable
                     int id = 0;
@@ -68,7 +68,7 @@ class TopicListHandler extends AsyncHttpResponseHandler {
                         default:
                             id = R.drawable.topic_other;
                     }
-                    activity.postList.add(new IdNameImgBean(jsonObject.getString("id"), jsonObject.getString("val"), "drawable://" + id));
+                    activity.categoryList.add(new IdNameImgBean(jsonObject.getString("id"), jsonObject.getString("val"), "drawable://" + id));
                 }
             }
             activity.showCategoryPopup();

@@ -17,13 +17,13 @@ class TopicSelectListener implements IdNameItemListener {
 
     @Override
     public void onItemClick(int position) {
-        activity.menuTitle = activity.postList.get(position).getName();
+        activity.menuTitle = activity.categoryList.get(position).getName();
         activity.invalidateOptionsMenu();
         activity.topicList.clear();
         activity.notifyListChanged();
         popup.dismiss();
-        activity.page = Integer.valueOf(activity.postList.get(position).getId());
-        activity.listType = 1;
+        activity.categoryId = Integer.valueOf(activity.categoryList.get(position).getId());
+        activity.currentPage = 1;
         activity.refreshLayout.setRefreshing(true);
         activity.requestPostList();
     }

@@ -138,7 +138,7 @@ public class SocialTest {
         row(list.recyclerView, 4);
         list.recyclerView.fling(0, 8000);
         waitUntil("second page", count(list.recyclerView, 7));
-        assertEquals(2, list.listType);
+        assertEquals(2, list.currentPage);
         // past the end the server sends an empty page: nothing is added and no more loads follow
         row(list.recyclerView, 6);
         list.recyclerView.fling(0, 8000);
@@ -151,14 +151,14 @@ public class SocialTest {
         row(list.recyclerView, 6);
         list.recyclerView.fling(0, 8000);
         frames();
-        assertEquals(3, list.listType);
+        assertEquals(3, list.currentPage);
         assertEquals(7, list.recyclerView.getAdapter().getItemCount());
 
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.refreshLayout)).onRefresh();
         waitUntil("first page again", count(list.recyclerView, 5));
-        assertEquals(1, list.listType);
+        assertEquals(1, list.currentPage);
         assertFalse(list.refreshLayout.isRefreshing());
     }
 
@@ -191,7 +191,7 @@ public class SocialTest {
         waitUntil("categories", count(categories, 3));
         assertEquals("灯具", text(row(categories, 1), R.id.name));
         // a category without a picture of its own gets the bundled one
-        assertEquals("drawable://" + R.drawable.topic_lamp, list.postList.get(1).getImg());
+        assertEquals("drawable://" + R.drawable.topic_lamp, list.categoryList.get(1).getImg());
         row(categories, 1).performClick();
         assertFalse(popup.isShowing());
         waitUntil("lamp posts", count(list.recyclerView, 2));
@@ -209,7 +209,7 @@ public class SocialTest {
             }
         });
         assertEquals(0, list.recyclerView.getAdapter().getItemCount());
-        assertEquals(3, list.page);
+        assertEquals(3, list.categoryId);
     }
 
     @Test
