@@ -8,16 +8,16 @@ class ProgressChromeClient extends WebChromeClient
 
     final WebviewActivity activity;
 
-    ProgressChromeClient(WebviewActivity webviewactivity)
+    ProgressChromeClient(WebviewActivity webViewActivity)
     {
-        activity = webviewactivity;
+        activity = webViewActivity;
     }
 
-    public void onProgressChanged(WebView webview, int i)
+    public void onProgressChanged(WebView view, int newProgress)
     {
-        super.onProgressChanged(webview, i);
+        super.onProgressChanged(view, newProgress);
         // Only full progress closes the loading dialog opened in WebviewActivity.onCreate.
-        if(i == 100)
+        if(newProgress == 100)
             activity.dismissLoading();
     }
 }

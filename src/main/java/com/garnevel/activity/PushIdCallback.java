@@ -15,19 +15,19 @@ class PushIdCallback extends AsyncHttpResponseHandler
 
     final BaseActivity activity;
 
-    PushIdCallback(BaseActivity baseactivity)
+    PushIdCallback(BaseActivity baseActivity)
     {
-        activity = baseactivity;
+        activity = baseActivity;
     }
 
     @Override
-    public void onSuccess(int i, Header headers[], byte responseBody[])
+    public void onSuccess(int statusCode, Header headers[], byte responseBody[])
     {
         try
         {
             // UTF-8 is always supported by Java, so the catch is not expected to run.
-            String s = new String(responseBody, "UTF-8");
-            activity.logMessage((new StringBuilder("\u66f4\u65b0\u63a8\u9001id = ")).append(s).toString());
+            String response = new String(responseBody, "UTF-8");
+            activity.logMessage("\u66f4\u65b0\u63a8\u9001id = " + response);
         }
         catch(UnsupportedEncodingException e)
         {
@@ -36,7 +36,7 @@ class PushIdCallback extends AsyncHttpResponseHandler
     }
 
     @Override
-    public void onFailure(int i, Header headers[], byte responseBody[], Throwable throwable)
+    public void onFailure(int statusCode, Header headers[], byte responseBody[], Throwable throwable)
     {
     }
 }

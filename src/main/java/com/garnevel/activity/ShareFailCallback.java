@@ -11,9 +11,9 @@ class ShareFailCallback
 
     final BaseActivity activity;
 
-    ShareFailCallback(BaseActivity baseactivity)
+    ShareFailCallback(BaseActivity baseActivity)
     {
-        activity = baseactivity;
+        activity = baseActivity;
     }
 
     @Override

@@ -17,24 +17,24 @@ class ShareInfoCallback
     final BaseActivity activity;
     final Context context;
 
-    ShareInfoCallback(BaseActivity baseactivity, Context context1)
+    ShareInfoCallback(BaseActivity baseActivity, Context context)
     {
-        activity = baseactivity;
-        context = context1;
+        activity = baseActivity;
+        this.context = context;
     }
 
     @Override
-    public void onSuccess(String s)
+    public void onSuccess(String response)
     {
         try
         {
-            JSONObject jsonobject = new JSONObject(s);
+            JSONObject json = new JSONObject(response);
             // Only code 2000 opens the dialog; any other code, a parse error or a missing field
             // shows a toast.
-            if(jsonobject.getInt("code") == 2000)
+            if(json.getInt("code") == 2000)
             {
-                JSONObject jsonobject1 = jsonobject.getJSONObject("data");
-                (new ShareDialog(context, jsonobject1.getString("title"), (new StringBuilder(String.valueOf(jsonobject1.getString("goods_name")))).append(jsonobject1.getString("url")).toString(), jsonobject1.getString("url"), jsonobject1.getString("goods_thumb"))).show();
+                JSONObject data = json.getJSONObject("data");
+                (new ShareDialog(context, data.getString("title"), data.getString("goods_name") + data.getString("url"), data.getString("url"), data.getString("goods_thumb"))).show();
             } else
             {
                 activity.showToast("\u83b7\u53d6\u5206\u4eab\u4fe1\u606f\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");

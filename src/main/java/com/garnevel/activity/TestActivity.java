@@ -23,19 +23,19 @@ public class TestActivity extends BaseActivity
 
     public boolean onOptionsItemSelected(MenuItem menuitem)
     {
-        boolean flag = false;
+        boolean handled = false;
         switch(menuitem.getItemId())
         {
         // The toolbar's home/up button closes this screen and reports the item as handled.
         case android.R.id.home:
             finish();
-            flag = true;
+            handled = true;
             break;
         default:
-            flag = super.onOptionsItemSelected(menuitem);
+            handled = super.onOptionsItemSelected(menuitem);
             break;
         }
-        return flag;
+        return handled;
     }
 
     protected void onCreate(Bundle bundle)

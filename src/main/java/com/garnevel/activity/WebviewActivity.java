@@ -33,8 +33,8 @@ public class WebviewActivity extends BaseActivity
 		// With no extras bundle the lookup throws, and the catch closes the loading dialog and shows
 		// a toast instead of loading a page.
 		try {
-			Bundle bundle2 = getIntent().getExtras();
-			String url = bundle2.getString("url");
+			Bundle extras = getIntent().getExtras();
+			String url = extras.getString("url");
 			webView.loadUrl(url);
 		} catch (Exception e) {
 			dismissLoading();

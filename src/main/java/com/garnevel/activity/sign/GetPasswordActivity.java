@@ -31,7 +31,7 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
     private EditText pwdEdit;
     private Button submitButton;
     private Context context;
-    private Handler handler3;
+    private Handler handler;
 
     private void bindViews() {
         phoneEdit = ((EditText) this.findViewById(R.id.ev_forget_psw_mobile));
@@ -51,11 +51,11 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * handler3 is created in onCreate on the main thread, so the countdown always starts there,
+     * handler is created in onCreate on the main thread, so the countdown always starts there,
      * whichever thread the success callback runs on.
      */
     final void startCountdown(){
-        handler3.post(new CountdownStarter(this));
+        handler.post(new CountdownStarter(this));
     }
 
     private void submitPasswordReset() {
@@ -121,7 +121,7 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
         this.setContentView(R.layout.activity_getpassword);
         context = this;
         ActivityStack.getInstance().addActivity(this);
-        handler3 = new Handler();
+        handler = new Handler();
         bindViews();
         setListeners();
     }

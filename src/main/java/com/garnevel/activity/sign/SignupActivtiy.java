@@ -26,7 +26,7 @@ public class SignupActivtiy extends BaseActivity implements View.OnClickListener
 
     Context context;
     TextInputLayout phoneLayout, codeLayout, pwdLayout;
-    private Handler handler4;
+    private Handler handler;
 
     private EditText phoneEdit, pwdEdit;
     EditText codeEdit;TextView getCodeView;
@@ -72,10 +72,10 @@ public class SignupActivtiy extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * handler4 is created in onCreate on the main thread, so the timer is set up there.
+     * handler is created in onCreate on the main thread, so the timer is set up there.
      */
     final void startCountdown() {
-        handler4.post(new SignupCountdownStarter(this));
+        handler.post(new SignupCountdownStarter(this));
     }
 
     /**
@@ -126,7 +126,7 @@ public class SignupActivtiy extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_signup);
 
-        handler4 = new Handler();
+        handler = new Handler();
         context = this;
         this.setupToolbar(titleText);
         bindViews();
@@ -180,10 +180,10 @@ public class SignupActivtiy extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.ed_signup_mobile:
-                if (b) {
+                if (hasFocus) {
                     phoneLayout.setHint("手机号");
                 } else {
                     // On focus loss the error hint is set only when AppUtils.isEmpty and
@@ -195,7 +195,7 @@ public class SignupActivtiy extends BaseActivity implements View.OnClickListener
                 }
                 break;
             case R.id.ed_signup_code:
-                if (b) {
+                if (hasFocus) {
                     codeLayout.setHint("短信验证码");
                 } else {
                     if (AppUtils.isEmpty(getViewText(codeEdit, true))) {
@@ -212,7 +212,7 @@ public class SignupActivtiy extends BaseActivity implements View.OnClickListener
                 }
                 break;
             case R.id.ed_signup_pwd:
-                if (b) {
+                if (hasFocus) {
                     pwdLayout.setHint("密码");
                 } else {
                     // Empty or valid passwords leave the hint unchanged. Only a filled, invalid
