@@ -65,7 +65,7 @@ class SearchResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int httpStatus, Header[] headers, byte[] body, Throwable arg3) {
+    public void onFailure(int httpStatus, Header[] headers, byte[] body, Throwable error) {
         searchActivity.pullListView.onRefreshComplete();
     }
 }

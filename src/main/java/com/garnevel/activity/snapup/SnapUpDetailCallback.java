@@ -28,9 +28,9 @@ class SnapUpDetailCallback implements OnGoodsLoadedListener {
         detailActivity.priceText.setText("" + goodsDatails.price);
         detailActivity.oldPriceText.setText("" + goodsDatails.old_price);
         detailActivity.oldPriceText.getPaint().setFlags(detailActivity.oldPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 添加中横线
-        float old = Float.parseFloat(goodsDatails.getOld_price());
-        Log.v("link", "" + old);
-        if (old != 0) {
+        float oldPrice = Float.parseFloat(goodsDatails.getOld_price());
+        Log.v("link", "" + oldPrice);
+        if (oldPrice != 0) {
             detailActivity.discountText.setText(goodsDatails.discount + "");
         }
         detailActivity.stockText.setText(goodsDatails.getStock());

@@ -22,10 +22,10 @@ class SnapUpDetailResponseHandler extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(int httpStatus, Header[] headers, byte[] body) {
         try {
-            String s = new String(body, "UTF-8");
-            Log.v("link", "" + s);
+            String response = new String(body, "UTF-8");
+            Log.v("link", "" + response);
             String photo = null;
-            JSONObject json = new JSONObject(s);
+            JSONObject json = new JSONObject(response);
 
             switch (json.getInt("code")) {
                 case 2000:
@@ -64,7 +64,7 @@ class SnapUpDetailResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int httpStatus, Header[] headers, byte[] body, Throwable arg3) {
+    public void onFailure(int httpStatus, Header[] headers, byte[] body, Throwable error) {
 
     }
 }

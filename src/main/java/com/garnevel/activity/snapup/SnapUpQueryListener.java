@@ -14,19 +14,19 @@ class SnapUpQueryListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean onQueryTextChange(String s) {
+    public boolean onQueryTextChange(String newText) {
         return false;
     }
 
     @Override
-    public boolean onQueryTextSubmit(String s) {
+    public boolean onQueryTextSubmit(String query) {
         boolean result = false;
-        if (!TextUtils.isEmpty(s)) {
+        if (!TextUtils.isEmpty(query)) {
 
             Intent intent = new Intent(activity, SnapUpSearchActivity.class);
 
             Bundle bundle = new Bundle();
-            bundle.putString("key", s);
+            bundle.putString("key", query);
             intent.putExtras(bundle);
 
             activity.startActivity(intent);

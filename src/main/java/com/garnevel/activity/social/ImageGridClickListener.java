@@ -15,11 +15,11 @@ class ImageGridClickListener implements ImageClickListener {
 
     @Override
     public void onItemClick(int position) {
-        String[] temp = new String[updater.activity.detailList.size()];
+        String[] largeImages = new String[updater.activity.detailList.size()];
         for (int i = 0; i < updater.activity.detailList.size(); i++) {
-            temp[i] = updater.activity.detailList.get(i).getLargeImg();
+            largeImages[i] = updater.activity.detailList.get(i).getLargeImg();
         }
-        AppUtils.openImagePager(updater.activity.context, temp, position);
+        AppUtils.openImagePager(updater.activity.context, largeImages, position);
     }
 
     @Override

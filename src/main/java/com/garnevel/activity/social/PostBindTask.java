@@ -12,11 +12,11 @@ import org.json.JSONObject;
 @SuppressWarnings("CanBeFinal")
 class PostBindTask implements Runnable {
     final JSONObject post;
-    final SocialPostsDetailResponseHandler holder;
+    final SocialPostsDetailResponseHandler responseHandler;
 
-    PostBindTask(SocialPostsDetailResponseHandler holder, JSONObject post) {
+    PostBindTask(SocialPostsDetailResponseHandler responseHandler, JSONObject post) {
         super();
-        this.holder = holder;
+        this.responseHandler = responseHandler;
         this.post = post;
     }
 
@@ -24,16 +24,16 @@ class PostBindTask implements Runnable {
     public void run() {
         try {
             // 作者头像昵称
-            BaseActivity.getImageLoader().displayImage(post.getString("photo"), holder.activity.avatarView, ImageLoaders.getRoundedDisplayOptions());
-            holder.activity.nameView.setText(post.getString("nick_name"));
-            holder.activity.timeView.setText(TimeUtils.formatRelativeTime(post.getLong("add_time")));
-            holder.activity.contentView.setText(post.getString("content"));
-            JSONArray temp = post.getJSONArray("images");
-            JSONArray temp1 = post.getJSONArray("images1");
-            for (int i = 0; i < temp.length(); i++) {
-                holder.activity.detailList.add(new ImageBean(temp.getString(i), temp1.getString(i)));
+            BaseActivity.getImageLoader().displayImage(post.getString("photo"), responseHandler.activity.avatarView, ImageLoaders.getRoundedDisplayOptions());
+            responseHandler.activity.nameView.setText(post.getString("nick_name"));
+            responseHandler.activity.timeView.setText(TimeUtils.formatRelativeTime(post.getLong("add_time")));
+            responseHandler.activity.contentView.setText(post.getString("content"));
+            JSONArray images = post.getJSONArray("images");
+            JSONArray largeImages = post.getJSONArray("images1");
+            for (int i = 0; i < images.length(); i++) {
+                responseHandler.activity.detailList.add(new ImageBean(images.getString(i), largeImages.getString(i)));
             }
-            holder.activity.refreshTopicView();
+            responseHandler.activity.refreshTopicView();
         } catch (Exception e) {
             AppUtils.logException("", e);
         }

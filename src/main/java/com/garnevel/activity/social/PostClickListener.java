@@ -7,20 +7,20 @@ import com.garnevel.social.SocialItemListener;
 
 @SuppressWarnings("CanBeFinal")
 class PostClickListener implements SocialItemListener {
-    final PostListUpdater listener;
+    final PostListUpdater updater;
 
-    PostClickListener(PostListUpdater listener) {
+    PostClickListener(PostListUpdater updater) {
         super();
-        this.listener = listener;
+        this.updater = updater;
     }
 
     @Override
     public void onItemClick(int position) {
         Bundle bundle = new Bundle();
-        bundle.putString("topicID", listener.activity.topicList.get(position).getId());
-        Intent intent = new Intent(listener.activity.context, SocialPostsDetailActivity.class);
+        bundle.putString("topicID", updater.activity.topicList.get(position).getId());
+        Intent intent = new Intent(updater.activity.context, SocialPostsDetailActivity.class);
         intent.putExtras(bundle);
-        listener.activity.startActivity(intent);
+        updater.activity.startActivity(intent);
     }
 
     @Override

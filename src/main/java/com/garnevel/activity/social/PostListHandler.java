@@ -26,9 +26,9 @@ class PostListHandler extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
-            String temp = new String(responseBody, "UTF-8");
-            activity.logMessage("帖子列表结果：" + temp);
-            JSONObject jsonObject = new JSONObject(temp);
+            String response = new String(responseBody, "UTF-8");
+            activity.logMessage("帖子列表结果：" + response);
+            JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getInt("code") == 2000) {
                 JSONArray jsonArray = jsonObject.getJSONObject("data").getJSONArray("data_list");
                 if (jsonArray.length() > 0) {
@@ -43,19 +43,19 @@ class PostListHandler extends AsyncHttpResponseHandler {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject object = jsonArray.getJSONObject(i);
                             JSONArray temp1 = object.getJSONArray("images");
-                            JSONArray temp2 = object.getJSONArray("images1");
+                            JSONArray largeImages = object.getJSONArray("images1");
                             List<ImageBean> list = null;
                             if (temp1.length() > 0 && list == null) {
                                 list = new ArrayList<>();
                             }
                             for (int j = 0; j < temp1.length(); j++) {
-                                list.add(new ImageBean(temp1.getString(j), temp2.getString(j)));
+                                list.add(new ImageBean(temp1.getString(j), largeImages.getString(j)));
                             }
                             List<DiscussBean> discussList = null;
                             if (object.has("comments_list")) {
-                                JSONObject object1 = object.getJSONObject("comments_list");
-                                if (object1.has("list")) {
-                                    temp1 = object1.getJSONArray("list");
+                                JSONObject comments = object.getJSONObject("comments_list");
+                                if (comments.has("list")) {
+                                    temp1 = comments.getJSONArray("list");
                                     if (temp1.length() > 0 && discussList == null) {
                                         discussList = new ArrayList<>();
                                     }

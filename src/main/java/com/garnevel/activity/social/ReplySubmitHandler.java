@@ -21,11 +21,11 @@ class ReplySubmitHandler extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
-            String temp = new String(responseBody, "UTF-8");
-            parent.activity.logMessage("" + temp);
-            JSONObject promptJson = new JSONObject(temp);
-            if (promptJson.getInt("code") == 2000) {
-                JSONObject jsonObject = promptJson.getJSONObject("data");
+            String response = new String(responseBody, "UTF-8");
+            parent.activity.logMessage("" + response);
+            JSONObject json = new JSONObject(response);
+            if (json.getInt("code") == 2000) {
+                JSONObject jsonObject = json.getJSONObject("data");
                 parent.activity.discussList.add(new DiscussBean(jsonObject.getString("id"), jsonObject.getString("reply_id"), jsonObject.getString("user_id"), jsonObject.getString("to_user_id"), jsonObject.getString("user_name"), parent.toUserName, jsonObject.getString("content")));
                 parent.activity.refreshCommentList();
                 parent.activity.showToast("回复成功");

@@ -35,16 +35,16 @@ class SocialPostsDetailResponseHandler extends AsyncHttpResponseHandler {
                     activity.discussList = new ArrayList();
                 }
                 for (int i = 0; i < commentsArray.length(); i++) {
-                    JSONObject obj = commentsArray.getJSONObject(i);
-                    DiscussBean json = new DiscussBean(
-                            obj.getString("id"),
-                            obj.getString("reply_id"),
-                            obj.getString("user_id"),
-                            obj.getString("to_user_id"),
-                            obj.getString("user_name"),
-                            obj.getString("to_user_name"),
-                            obj.getString("content"));
-                    activity.discussList.add(json);
+                    JSONObject comment = commentsArray.getJSONObject(i);
+                    DiscussBean discuss = new DiscussBean(
+                            comment.getString("id"),
+                            comment.getString("reply_id"),
+                            comment.getString("user_id"),
+                            comment.getString("to_user_id"),
+                            comment.getString("user_name"),
+                            comment.getString("to_user_name"),
+                            comment.getString("content"));
+                    activity.discussList.add(discuss);
                 }
                 activity.refreshCommentList();
             }

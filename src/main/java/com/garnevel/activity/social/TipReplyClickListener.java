@@ -7,20 +7,20 @@ import com.garnevel.social.TipReplyItemListener;
 
 @SuppressWarnings("CanBeFinal")
 class TipReplyClickListener implements TipReplyItemListener {
-    final TipReplyAdapterUpdater listener;
+    final TipReplyAdapterUpdater updater;
 
-    TipReplyClickListener(TipReplyAdapterUpdater listener) {
+    TipReplyClickListener(TipReplyAdapterUpdater updater) {
         super();
-        this.listener = listener;
+        this.updater = updater;
     }
 
     @Override
     public void onItemClick(int position) {
         Bundle bundle = new Bundle();
-        bundle.putString("topicID", listener.activity.replyList.get(position).getId());
-        Intent intent = new Intent(listener.activity.context, SocialPostsDetailActivity.class);
+        bundle.putString("topicID", updater.activity.replyList.get(position).getId());
+        Intent intent = new Intent(updater.activity.context, SocialPostsDetailActivity.class);
         intent.putExtras(bundle);
-        listener.activity.startActivity(intent);
+        updater.activity.startActivity(intent);
     }
 
     @Override

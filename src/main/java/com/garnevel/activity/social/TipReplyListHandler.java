@@ -22,9 +22,9 @@ class TipReplyListHandler extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
-            String temp = new String(responseBody, "utf-8");
-            activity.logMessage("" + temp);
-            JSONObject jsonObject = new JSONObject(temp);
+            String response = new String(responseBody, "utf-8");
+            activity.logMessage("" + response);
+            JSONObject jsonObject = new JSONObject(response);
             int code = jsonObject.getInt("code");
             if (code == 2000) {
                 if (activity.replyList == null) {
@@ -33,11 +33,11 @@ class TipReplyListHandler extends AsyncHttpResponseHandler {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject object = jsonArray.getJSONObject(i);
-                    String postID = object.getString("img");
-                    if (postID != null && "null".equals(postID) || postID.length() == 0) {
-                        postID = null;
+                    String pic = object.getString("img");
+                    if (pic != null && "null".equals(pic) || pic.length() == 0) {
+                        pic = null;
                     }
-                    activity.replyList.add(new SocialTipReplyBean(object.getString("topic_id"), object.getString("photo"), object.getString("nick_name"), object.getString("content"), TimeUtils.formatDetailedTime(object.getLong("time")), postID));
+                    activity.replyList.add(new SocialTipReplyBean(object.getString("topic_id"), object.getString("photo"), object.getString("nick_name"), object.getString("content"), TimeUtils.formatDetailedTime(object.getLong("time")), pic));
                 }
                 activity.refreshReplies();
                 activity.needRefresh = true;

@@ -23,9 +23,9 @@ class TopicListHandler extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
-            String temp = new String(responseBody, "UTF-8");
-            activity.logMessage("" + temp);
-            JSONObject resultObj = new JSONObject(temp);
+            String response = new String(responseBody, "UTF-8");
+            activity.logMessage("" + response);
+            JSONObject resultObj = new JSONObject(response);
             JSONArray jsonArray = resultObj.getJSONObject("data").getJSONArray("vals");
             if (activity.categoryList == null) {
                 activity.categoryList = new ArrayList<IdNameImgBean>();

@@ -18,9 +18,9 @@ public class HackyViewPager extends ViewPager {
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		boolean myBool = false;
+		boolean intercepted = false;
 		try {
-			myBool = super.onInterceptTouchEvent(ev);
+			intercepted = super.onInterceptTouchEvent(ev);
 		} catch (IllegalArgumentException e) {
 			Log.e("HackyViewPager",
 					"hacky viewpager error:IllegalArgumentException");
@@ -29,6 +29,6 @@ public class HackyViewPager extends ViewPager {
 			Log.e("HackyViewPager",
 					"hacky viewpager error:ArrayIndexOutOfBoundsException");
 		}
-		return myBool;
+		return intercepted;
 	}
 }
