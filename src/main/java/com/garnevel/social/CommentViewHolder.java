@@ -17,10 +17,10 @@ class CommentViewHolder extends RecyclerView.ViewHolder
     TextView replyAction;
     int position;
 
-    CommentViewHolder(CommentsAdapter commentsadapter, View view)
+    CommentViewHolder(CommentsAdapter adapter, View view)
     {
         super(view);
-        adapter = commentsadapter;
+        this.adapter = adapter;
         commentText = (TextView)view.findViewById(R.id.comment_text);
         replyAction = (TextView)view.findViewById(R.id.comment_reply);
         view.setOnClickListener(this);

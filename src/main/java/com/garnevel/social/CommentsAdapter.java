@@ -28,9 +28,9 @@ public class CommentsAdapter extends RecyclerView.Adapter
         this.items = items;
     }
 
-    public void setReplyClickListener(ReplyClickListener replyclicklistener)
+    public void setReplyClickListener(ReplyClickListener listener)
     {
-        listener = replyclicklistener;
+        this.listener = listener;
     }
 
     public int getItemCount()

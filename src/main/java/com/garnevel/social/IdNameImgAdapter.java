@@ -30,9 +30,9 @@ public class IdNameImgAdapter extends RecyclerView.Adapter
     /**
      * Passing null is allowed; presses are ignored while no listener is set.
      */
-    public void setItemListener(IdNameItemListener iditemlistener)
+    public void setItemListener(IdNameItemListener listener)
     {
-        listener = iditemlistener;
+        this.listener = listener;
     }
 
     public int getItemCount()
@@ -40,21 +40,21 @@ public class IdNameImgAdapter extends RecyclerView.Adapter
         return items.size();
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
-        IdNameImgViewHolder itemViewHolder2 = (IdNameImgViewHolder)itemViewHolder;
-        itemViewHolder2.position = position;
+        IdNameImgViewHolder holder = (IdNameImgViewHolder)viewHolder;
+        holder.position = position;
         IdNameImgBean idNameImgBean = (IdNameImgBean)items.get(position);
         // A null image clears the row's image, so a recycled row shows no old one. Default display
         // options are used here, not the rounded ones.
         if(idNameImgBean.getImg() != null)
         {
-            BaseActivity.getImageLoader().displayImage(idNameImgBean.getImg(), itemViewHolder2.avatar);
+            BaseActivity.getImageLoader().displayImage(idNameImgBean.getImg(), holder.avatar);
         } else
         {
-            itemViewHolder2.avatar.setImageDrawable(null);
+            holder.avatar.setImageDrawable(null);
         }
-        itemViewHolder2.nameText.setText(idNameImgBean.getName());
+        holder.nameText.setText(idNameImgBean.getName());
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)

@@ -19,10 +19,10 @@ class IdNameImgViewHolder extends RecyclerView.ViewHolder
     TextView nameText;
     int position;
 
-    public IdNameImgViewHolder(IdNameImgAdapter idnameimgadapter, View view)
+    public IdNameImgViewHolder(IdNameImgAdapter adapter, View view)
     {
         super(view);
-        adapter = idnameimgadapter;
+        this.adapter = adapter;
         avatar = (ImageView)view.findViewById(R.id.goods_image);
         nameText = (TextView)view.findViewById(R.id.name);
         view.setOnClickListener(this);

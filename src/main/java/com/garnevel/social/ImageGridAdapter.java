@@ -27,9 +27,9 @@ public class ImageGridAdapter extends RecyclerView.Adapter
         this.items = items;
     }
 
-    public void setItemListener(ImageClickListener imageclicklistener)
+    public void setItemListener(ImageClickListener listener)
     {
-        listener = imageclicklistener;
+        this.listener = listener;
     }
 
     public int getItemCount()

@@ -16,10 +16,10 @@ class ImageGridViewHolder extends RecyclerView.ViewHolder
     ImageView image;
     int position;
 
-    ImageGridViewHolder(ImageGridAdapter imagegridadapter, View view)
+    ImageGridViewHolder(ImageGridAdapter adapter, View view)
     {
         super(view);
-        adapter = imagegridadapter;
+        this.adapter = adapter;
         image = (ImageView)view.findViewById(R.id.grid_img);
         view.setOnClickListener(this);
         view.setOnLongClickListener(this);

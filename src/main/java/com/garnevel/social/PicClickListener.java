@@ -16,28 +16,28 @@ class PicClickListener
     final SocialAdapter adapter;
     final List pics;
 
-    PicClickListener(SocialAdapter socialadapter, List list)
+    PicClickListener(SocialAdapter adapter, List pics)
     {
-        adapter = socialadapter;
-        pics = list;
+        this.adapter = adapter;
+        this.pics = pics;
     }
 
     /**
      * Returns false so long presses are not consumed.
      */
     @Override
-    public boolean onItemLongClick(int i)
+    public boolean onItemLongClick(int position)
     {
         return false;
     }
 
     @Override
-    public void onItemClick(int i)
+    public void onItemClick(int position)
     {
         String largeImages[] = new String[pics.size()];
         for(int j = 0; j < pics.size(); j++)
             largeImages[j] = ((ImageBean)pics.get(j)).getLargeImg();
 
-        AppUtils.openImagePager(adapter.context, largeImages, i);
+        AppUtils.openImagePager(adapter.context, largeImages, position);
     }
 }

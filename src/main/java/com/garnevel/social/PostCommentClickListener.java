@@ -16,14 +16,14 @@ class PostCommentClickListener
     final SocialAdapter adapter;
     final SocialListBean bean;
 
-    PostCommentClickListener(SocialAdapter socialadapter, SocialListBean sociallistbean)
+    PostCommentClickListener(SocialAdapter adapter, SocialListBean bean)
     {
-        adapter = socialadapter;
-        bean = sociallistbean;
+        this.adapter = adapter;
+        this.bean = bean;
     }
 
     public void onClick(View view)
     {
-        AppUtils.toastOnMainThread((new StringBuilder("\u8bc4\u8bba\u5e16\u5b50")).append(bean.getId()).toString());
+        AppUtils.toastOnMainThread("\u8bc4\u8bba\u5e16\u5b50" + bean.getId());
     }
 }

@@ -9,9 +9,9 @@ import com.garnevel.pojo.ReplyTargetBean;
 public interface ReplyClickListener
 {
 
-    public abstract void onItemClick(int i);
+    public abstract void onItemClick(int position);
 
     public abstract void onReplyClick(ReplyTargetBean replyTargetBean);
 
-    public abstract boolean onItemLongClick(int i);
+    public abstract boolean onItemLongClick(int position);
 }

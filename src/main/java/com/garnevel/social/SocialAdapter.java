@@ -33,9 +33,9 @@ public class SocialAdapter extends RecyclerView.Adapter
     /**
      * Passing null is allowed; card presses are ignored while no listener is set.
      */
-    public void setItemListener(SocialItemListener socialitemlistener)
+    public void setItemListener(SocialItemListener listener)
     {
-        itemListener = socialitemlistener;
+        itemListener = listener;
     }
 
     public int getItemCount()
@@ -94,7 +94,7 @@ public class SocialAdapter extends RecyclerView.Adapter
         if(commentList != null && commentList.size() > 0)
         {
             socialViewHolder.viewAllText.setVisibility(View.VISIBLE);
-            socialViewHolder.viewAllText.setText((new StringBuilder("\u67e5\u770b\u5168\u90e8")).append(commentList.size()).append("\u6761\u8bc4\u8bba").toString());
+            socialViewHolder.viewAllText.setText("\u67e5\u770b\u5168\u90e8" + commentList.size() + "\u6761\u8bc4\u8bba");
         } else
         {
             socialViewHolder.viewAllText.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class SocialAdapter extends RecyclerView.Adapter
         socialViewHolder.viewAllText.setOnClickListener(new ViewCommentsClickListener(this, socialListBean));
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
     {
         View view = LayoutInflater.from(context).inflate(R.layout.social_list_item, viewGroup, false);
         return new SocialViewHolder(this, view);

@@ -6,7 +6,7 @@ package com.garnevel.social;
 public interface SocialItemListener
 {
 
-    public abstract void onItemClick(int i);
+    public abstract void onItemClick(int position);
 
-    public abstract boolean onItemLongClick(int i);
+    public abstract boolean onItemLongClick(int position);
 }

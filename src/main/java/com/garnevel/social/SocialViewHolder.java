@@ -29,10 +29,10 @@ class SocialViewHolder extends RecyclerView.ViewHolder
     TextView viewAllText;
     int position;
 
-    public SocialViewHolder(SocialAdapter socialadapter, View view)
+    public SocialViewHolder(SocialAdapter adapter, View view)
     {
         super(view);
-        adapter = socialadapter;
+        this.adapter = adapter;
         commentIcon = (ImageView)view.findViewById(R.id.social_list_item_comment);
         picList = (RecyclerView)view.findViewById(R.id.social_list_item_imgList);
         replyList = (RecyclerView)view.findViewById(R.id.social_list_item_replyList);
@@ -44,9 +44,9 @@ class SocialViewHolder extends RecyclerView.ViewHolder
         picList.setHasFixedSize(true);
         // Three columns, matching the one-third-width cell size SocialAdapter uses to set the grid
         // height.
-        picList.setLayoutManager(new GridLayoutManager(socialadapter.context, 3));
+        picList.setLayoutManager(new GridLayoutManager(adapter.context, 3));
         replyList.setHasFixedSize(true);
-        replyList.setLayoutManager(new LinearLayoutManager(socialadapter.context));
+        replyList.setLayoutManager(new LinearLayoutManager(adapter.context));
         view.setOnClickListener(this);
         view.setOnLongClickListener(this);
     }

@@ -32,9 +32,9 @@ public class TipReplyAdapter extends RecyclerView.Adapter
     /**
      * Passing null is allowed; holders check for null on every click.
      */
-    public void setItemListener(TipReplyItemListener itemlistener)
+    public void setItemListener(TipReplyItemListener listener)
     {
-        listener = itemlistener;
+        this.listener = listener;
     }
 
     public int getItemCount()
@@ -64,7 +64,7 @@ public class TipReplyAdapter extends RecyclerView.Adapter
         tipReplyViewHolder.timeText.setText(socialTipReplyBean.getTime());
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
     {
         View view = LayoutInflater.from(context).inflate(R.layout.social_tip_reply_item, viewGroup, false);
         return new TipReplyViewHolder(this, view);

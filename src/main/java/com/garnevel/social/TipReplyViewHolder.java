@@ -23,10 +23,10 @@ class TipReplyViewHolder extends RecyclerView.ViewHolder
     ImageView picImage;
     int position;
 
-    public TipReplyViewHolder(TipReplyAdapter tipreplyadapter, View view)
+    public TipReplyViewHolder(TipReplyAdapter adapter, View view)
     {
         super(view);
-        adapter = tipreplyadapter;
+        this.adapter = adapter;
         nickText = (TextView)view.findViewById(R.id.social_list_item_name);
         contentText = (TextView)view.findViewById(R.id.social_tip_reply_content);
         timeText = (TextView)view.findViewById(R.id.social_list_item_time);

@@ -16,14 +16,14 @@ class ViewCommentsClickListener
     final SocialAdapter adapter;
     final SocialListBean bean;
 
-    ViewCommentsClickListener(SocialAdapter socialadapter, SocialListBean sociallistbean)
+    ViewCommentsClickListener(SocialAdapter adapter, SocialListBean bean)
     {
-        adapter = socialadapter;
-        bean = sociallistbean;
+        this.adapter = adapter;
+        this.bean = bean;
     }
 
     public void onClick(View view)
     {
-        AppUtils.toastOnMainThread((new StringBuilder("\u67e5\u770b\u8bc4\u8bba\u5217\u8868")).append(bean.getId()).toString());
+        AppUtils.toastOnMainThread("\u67e5\u770b\u8bc4\u8bba\u5217\u8868" + bean.getId());
     }
 }
