@@ -57,8 +57,8 @@ public class ClearInputDialog extends Dialog implements View.OnClickListener {
 		confirmView.setOnClickListener(this);
 	}
 	
-	public void setCallback(ClearInputCallback c) {
-		this.callback = c;
+	public void setCallback(ClearInputCallback callback) {
+		this.callback = callback;
 	}
 	
 	@Override

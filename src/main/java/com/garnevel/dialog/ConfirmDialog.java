@@ -83,8 +83,8 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         cancel_layout.setOnClickListener(this);
 
     }
-	public void setCallback(ConfirmCallback c) {
-		this.callback = c;
+	public void setCallback(ConfirmCallback callback) {
+		this.callback = callback;
 	}
 
 	@Override

@@ -53,8 +53,8 @@ public class PromptDialog extends Dialog implements View.OnClickListener {
 		confirmView.setOnClickListener(this);
 	}
 	
-	public void setCallback(PromptCallback c) {
-		this.callback = c;
+	public void setCallback(PromptCallback callback) {
+		this.callback = callback;
 	}
 	
 	@Override

@@ -6,8 +6,8 @@ class QqShareTask implements Runnable {
 
 	final ShareItemClickListener itemListener;
 
-	QqShareTask(ShareItemClickListener l) {
-		itemListener = l;
+	QqShareTask(ShareItemClickListener itemListener) {
+		this.itemListener = itemListener;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ class QzoneShareTask implements Runnable {
 
 	final ShareItemClickListener itemListener;
 
-	QzoneShareTask(ShareItemClickListener l) {
-		itemListener = l;
+	QzoneShareTask(ShareItemClickListener itemListener) {
+		this.itemListener = itemListener;
 	}
 
 	@Override

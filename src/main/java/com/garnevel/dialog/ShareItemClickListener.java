@@ -9,8 +9,8 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
 
 	final ShareDialog shareDialog;
 
-	ShareItemClickListener(ShareDialog d) {
-		shareDialog = d;
+	ShareItemClickListener(ShareDialog shareDialog) {
+		this.shareDialog = shareDialog;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ class SinaWeiboShareTask implements Runnable {
 
 	final ShareItemClickListener itemListener;
 
-	SinaWeiboShareTask(ShareItemClickListener l) {
-		itemListener = l;
+	SinaWeiboShareTask(ShareItemClickListener itemListener) {
+		this.itemListener = itemListener;
 	}
 
 	@Override
@@ -19,9 +19,9 @@ class SinaWeiboShareTask implements Runnable {
 		if (itemListener.shareDialog.imageUrl != null) {
 			p.setImageUrl(itemListener.shareDialog.imageUrl);
 		}
-		Platform w = ShareSDK.getPlatform(SinaWeibo.NAME);
-		w.setPlatformActionListener(itemListener.shareDialog.platformListener);
-		w.share(p);
+		Platform platform = ShareSDK.getPlatform(SinaWeibo.NAME);
+		platform.setPlatformActionListener(itemListener.shareDialog.platformListener);
+		platform.share(p);
 	}
 
 }

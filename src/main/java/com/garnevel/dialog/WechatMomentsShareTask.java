@@ -6,8 +6,8 @@ class WechatMomentsShareTask implements Runnable {
 
 	final ShareItemClickListener itemListener;
 
-	WechatMomentsShareTask(ShareItemClickListener l) {
-		itemListener = l;
+	WechatMomentsShareTask(ShareItemClickListener itemListener) {
+		this.itemListener = itemListener;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ class WechatShareTask implements Runnable {
 
 	final ShareItemClickListener itemListener;
 
-	WechatShareTask(ShareItemClickListener l) {
-		itemListener = l;
+	WechatShareTask(ShareItemClickListener itemListener) {
+		this.itemListener = itemListener;
 	}
 
 	@Override

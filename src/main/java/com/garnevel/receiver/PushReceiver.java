@@ -27,8 +27,8 @@ public class PushReceiver extends BroadcastReceiver {
 				context);
 			break;
 		case PushConsts.GET_MSG_DATA:
-			byte[] byte1;
-			byte1 = bundle.getByteArray("payload");
+			byte[] payload;
+			payload = bundle.getByteArray("payload");
 			String taskId = bundle.getString("taskid");
 			String messageId = bundle.getString("messageid");
 			// Feedback is sent before the payload check, so a message is acknowledged even when it
@@ -38,9 +38,9 @@ public class PushReceiver extends BroadcastReceiver {
 					.sendFeedbackMessage(
 							context, taskId,
 							messageId, 90001); 
-			if (byte1 != null) {
+			if (payload != null) {
 				// Decodes the bytes with the platform default charset.
-				String data = new String(byte1);
+				String data = new String(payload);
 				logBuffer.append(data);
 				logBuffer.append("\n");
 			}

@@ -12,8 +12,8 @@ class ChatActionReceiver extends BroadcastReceiver {
 
 	final ChatService service;
 
-	ChatActionReceiver(ChatService s) {
-		service = s;
+	ChatActionReceiver(ChatService service) {
+		this.service = service;
 	}
 
 	@Override

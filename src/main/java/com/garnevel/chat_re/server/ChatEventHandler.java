@@ -15,8 +15,8 @@ import com.garnevel.util.ThreadPools;
 class ChatEventHandler extends ChatMessageCallback {
 	final ChatService service;
 
-	ChatEventHandler(ChatService s) {
-		service = s;
+	ChatEventHandler(ChatService service) {
+		this.service = service;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ class ChatReceiveListener implements ChatListener {
 
 	final LoginTask loginTask;
 
-	ChatReceiveListener(LoginTask t) {
-		this.loginTask = t;
+	ChatReceiveListener(LoginTask loginTask) {
+		this.loginTask = loginTask;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ class LoginTask implements Runnable {
 
 	final ChatService service;
 
-	LoginTask(ChatService s) {
-		service = s;
+	LoginTask(ChatService service) {
+		this.service = service;
 	}
 
 	@Override

@@ -12,10 +12,10 @@ class MessageDispatchTask implements Runnable {
 	final Message message;
 	final String text;
 
-	MessageDispatchTask(ChatReceiveListener r, Message m, String t) {
-		receiver = r;
-		message = m;
-		text = t;
+	MessageDispatchTask(ChatReceiveListener receiver, Message message, String text) {
+		this.receiver = receiver;
+		this.message = message;
+		this.text = text;
 	}
 
 	@Override

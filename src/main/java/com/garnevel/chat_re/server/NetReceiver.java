@@ -17,10 +17,10 @@ public class NetReceiver extends BroadcastReceiver {
 		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (cm != null) {
-			NetworkInfo[] tmpInfoArrays = cm.getAllNetworkInfo();
-			if (tmpInfoArrays != null) {
-				for (int i = 0; i < tmpInfoArrays.length; i++) {
-					if (tmpInfoArrays[i].getState() == NetworkInfo.State.CONNECTED) {
+			NetworkInfo[] networkInfos = cm.getAllNetworkInfo();
+			if (networkInfos != null) {
+				for (int i = 0; i < networkInfos.length; i++) {
+					if (networkInfos[i].getState() == NetworkInfo.State.CONNECTED) {
 						if (!notified) {
 							AppUtils.sendLoginBroadcast(
 									context,

@@ -10,10 +10,10 @@ class SendMessageTask implements Callable {
 	String message;
 	final ChatService service;
 
-	SendMessageTask(ChatService s, String a, String m) {
-		service = s;
-		accId = a;
-		message = m;
+	SendMessageTask(ChatService service, String accId, String message) {
+		this.service = service;
+		this.accId = accId;
+		this.message = message;
 	}
 
 	public Boolean send() {
