@@ -16,7 +16,7 @@ public class TimeUtils {
 		String resultString = "";
 
 		try {
-			long timeMillis = currentTimeSeconds();
+			long nowSeconds = currentTimeSeconds();
 			Date date = new Date(second * 1000);
 
 			int year = Calendar.getInstance().get(Calendar.YEAR);
@@ -31,7 +31,7 @@ public class TimeUtils {
 					.valueOf(new SimpleDateFormat("dd").format(date));
 			String timeString = new SimpleDateFormat("HH:mm").format(date);
 			// 秒
-			long timeDiff = timeMillis - second;
+			long timeDiff = nowSeconds - second;
 
 			if (timeDiff < -10) {
 				resultString = "";
@@ -72,8 +72,8 @@ public class TimeUtils {
 	}
 
 	public static String formatTimestampString(String timestamp) {
-		String string2 = "yyyy-MM-dd HH:mm:ss";
-		SimpleDateFormat format = new SimpleDateFormat(string2);
+		String pattern = "yyyy-MM-dd HH:mm:ss";
+		SimpleDateFormat format = new SimpleDateFormat(pattern);
 		long lt = new Long(timestamp + "000");
 		Date date = new Date(lt);
 		return format.format(date);
@@ -87,7 +87,7 @@ public class TimeUtils {
 		String resultString = "";
 
 		try {
-			long timeMillis = currentTimeSeconds();
+			long nowSeconds = currentTimeSeconds();
 			Date date = new Date(second * 1000);
 
 			int year = Calendar.getInstance().get(Calendar.YEAR);
@@ -104,7 +104,7 @@ public class TimeUtils {
 			int postHour = Integer
 					.valueOf(new SimpleDateFormat("HH").format(date));
 			// 秒
-			long timeDiff = timeMillis - second;
+			long timeDiff = nowSeconds - second;
 
 			if (year == postYear) {
 				if (month == postMonth) {

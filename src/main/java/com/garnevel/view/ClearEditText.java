@@ -15,17 +15,17 @@ public class ClearEditText extends EditText implements TextWatcher,
 		View.OnFocusChangeListener {
 	private Drawable clearIcon;
 
-	public ClearEditText(Context paramContext) {
-		this(paramContext, null);
+	public ClearEditText(Context context) {
+		this(context, null);
 	}
 
-	public ClearEditText(Context paramContext, AttributeSet paramAttributeSet) {
-		this(paramContext, paramAttributeSet, android.R.attr.editTextStyle);
+	public ClearEditText(Context context, AttributeSet attrs) {
+		this(context, attrs, android.R.attr.editTextStyle);
 	}
 
-	public ClearEditText(Context paramContext, AttributeSet paramAttributeSet,
-			int paramInt) {
-		super(paramContext, paramAttributeSet, paramInt);
+	public ClearEditText(Context context, AttributeSet attrs,
+			int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
 		init();
 	}
 
@@ -44,55 +44,55 @@ public class ClearEditText extends EditText implements TextWatcher,
 		addTextChangedListener(this);
 	}
 
-	public void afterTextChanged(Editable paramEditable) {
+	public void afterTextChanged(Editable s) {
 	}
 
-	public void beforeTextChanged(CharSequence paramCharSequence,
-			int paramInt1, int paramInt2, int paramInt3) {
+	public void beforeTextChanged(CharSequence s,
+			int start, int count, int after) {
 	}
 
 	/**
 	 * The icon shows only while the field is focused and holds text. Losing focus always hides it.
 	 */
-	public void onFocusChange(View paramView, boolean paramBoolean) {
-		boolean bool = false;
-		if (paramBoolean) {
+	public void onFocusChange(View v, boolean hasFocus) {
+		boolean visible = false;
+		if (hasFocus) {
 			if (getText().length() > 0)
-				bool = true;
-			setClearIconVisible(bool);
+				visible = true;
+			setClearIconVisible(visible);
 			return;
 		}
-		setClearIconVisible(bool);
+		setClearIconVisible(visible);
 	}
 
-	public void onTextChanged(CharSequence paramCharSequence, int paramInt1,
-			int paramInt2, int paramInt3) {
-		setClearIconVisible(paramCharSequence.length() > 0);
+	public void onTextChanged(CharSequence s, int start,
+			int before, int count) {
+		setClearIconVisible(s.length() > 0);
 	}
 
-	public boolean onTouchEvent(MotionEvent paramMotionEvent) {
+	public boolean onTouchEvent(MotionEvent event) {
 		// clear the text when the touch is released over the clear icon
-		boolean bool = false;
+		boolean touchedIcon = false;
 		// Slot 2 is non-null only while the icon is visible, so a hidden
 		// icon never clears the field. The hit area is the icon's width, measured in from the
 		// right padding.
-		if ((getCompoundDrawables()[2] != null && paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
-				&& ((paramMotionEvent.getX() > getWidth() - getPaddingRight()
-						- this.clearIcon.getIntrinsicWidth()) && (paramMotionEvent
+		if ((getCompoundDrawables()[2] != null && event.getAction() == MotionEvent.ACTION_UP)
+				&& ((event.getX() > getWidth() - getPaddingRight()
+						- this.clearIcon.getIntrinsicWidth()) && (event
 						.getX() < getWidth() - getPaddingRight())))
-			bool = true;
-		if (bool)
+			touchedIcon = true;
+		if (touchedIcon)
 			setText("");
-		return super.onTouchEvent(paramMotionEvent);
+		return super.onTouchEvent(event);
 	}
 
-	protected void setClearIconVisible(boolean paramBoolean) {
-		Drawable localDrawable = null;
-		if (paramBoolean)
-			localDrawable = this.clearIcon;
+	protected void setClearIconVisible(boolean visible) {
+		Drawable right = null;
+		if (visible)
+			right = this.clearIcon;
 		// Passes the other three drawables back unchanged, so only the right one is toggled.
 		setCompoundDrawables(getCompoundDrawables()[0],
-				getCompoundDrawables()[1], localDrawable,
+				getCompoundDrawables()[1], right,
 				getCompoundDrawables()[3]);
 	}
 }
