@@ -17,7 +17,7 @@ class AmountResponseHandler extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(int statuCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		// Any parse error is only logged, which leaves loading true and payment blocked.
 		try {
 			String message = new String(responseBody, "UTF-8");
@@ -50,7 +50,7 @@ class AmountResponseHandler extends AsyncHttpResponseHandler {
 	 * On request failure loading stays true, so paynow keeps refusing.
 	 */
 	@Override
-	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		activity.dismissLoading();
 		activity.showToast("连接服务器失败，请重试");
 	}

@@ -22,29 +22,29 @@ class GoodsDetailResponseHandler extends AsyncHttpResponseHandler {
 		try {
 			String jsonStr = new String(responseBody,"UTF-8");
 			Log.v("link", "" + jsonStr);
-			JSONObject JSON, jsonObject;
-				JSON = new JSONObject(jsonStr);
+			JSONObject json, data;
+				json = new JSONObject(jsonStr);
 	
 				// getInt throws when "code" is missing, so nothing is set and no photo message is
 				// sent.
-				int code = JSON.getInt("code");
+				int code = json.getInt("code");
 				String photo = null;
 				// Only code 2000 fills the views; other codes leave them empty.
 				switch (code) {
 				case 2000:
-					jsonObject = JSON.getJSONObject("data");
-					photo = jsonObject.getString("photo");
+					data = json.getJSONObject("data");
+					photo = data.getString("photo");
 					
 					// A missing key throws midway, keeping the fields already set and skipping the
 					// photo message.
-					activity.nickNameText.setText(jsonObject.getString("nick_name"));
-					activity.storeNameText.setText(jsonObject.getString("store_name"));
-					activity.styleText.setText(jsonObject.getString("style"));
-					activity.materialText.setText(jsonObject.getString("material"));
-					activity.brandText.setText(jsonObject.getString("brand"));
-					activity.sizeLengthText.setText(jsonObject.getString("size_l"));
-					activity.sizeWidthText.setText(jsonObject.getString("size_w"));
-					activity.sizeHeightText.setText(jsonObject.getString("size_h"));
+					activity.nickNameText.setText(data.getString("nick_name"));
+					activity.storeNameText.setText(data.getString("store_name"));
+					activity.styleText.setText(data.getString("style"));
+					activity.materialText.setText(data.getString("material"));
+					activity.brandText.setText(data.getString("brand"));
+					activity.sizeLengthText.setText(data.getString("size_l"));
+					activity.sizeWidthText.setText(data.getString("size_w"));
+					activity.sizeHeightText.setText(data.getString("size_h"));
 					break;
 				}
 				
@@ -61,7 +61,7 @@ class GoodsDetailResponseHandler extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		
 	}
 }
