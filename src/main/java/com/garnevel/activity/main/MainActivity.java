@@ -105,7 +105,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
 			startActivity(new Intent(this, DesignActionActivity.class));
 			break;
 		case 18:
-			// 林设计师 (user 4 of the stand-in data)
+			// 林设计师
 			startActivity(new Intent(this, DesignCommentActivity.class).putExtra("USER_ID", 4));
 			break;
 		case 19:
