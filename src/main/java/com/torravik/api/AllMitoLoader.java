@@ -42,12 +42,12 @@ public class AllMitoLoader {
                     ArrayList<AllMito> arrayList = new ArrayList<>();
                     JSONArray dataArray = responseObject.getJSONArray("data");
                     for (int i = 0; i < dataArray.length(); i++) {
-                        JSONObject obj = dataArray.getJSONObject(i);
+                        JSONObject item = dataArray.getJSONObject(i);
                         AllMito mito = new AllMito();
-                        mito.setId(obj.getInt("id"));
-                        mito.setMito_name(obj.getString("mito_name"));
-                        mito.setMito_thumb(obj.getString("mito_thumb"));
-                        mito.setMito_big_img(obj.getString("mito_big_img"));
+                        mito.setId(item.getInt("id"));
+                        mito.setMito_name(item.getString("mito_name"));
+                        mito.setMito_thumb(item.getString("mito_thumb"));
+                        mito.setMito_big_img(item.getString("mito_big_img"));
                         arrayList.add(mito);
                     }
                     listener.onLoaded(arrayList);

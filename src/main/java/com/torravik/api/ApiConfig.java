@@ -145,12 +145,12 @@ public class ApiConfig {
 	public static int getLatestVersionCode(Context context) {
 		// Mode 0 is MODE_PRIVATE. Every accessor here opens this same file, so all keys share one
 		// namespace.
-		SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), 0);
+		SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 		return preferences.getInt("latestversioncode", 1);
 	}
 	
 	public static void setLatestVersionCode(Context context, int code) {
-		SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), 0);
+		SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 		Editor editor = preferences.edit();
 		editor.putInt("latestversioncode", code);
 		// commit() writes synchronously on the calling thread; its boolean result is ignored here
@@ -170,14 +170,14 @@ public class ApiConfig {
     }
 
     public static void setAccessToken(Context context, String token) {
-        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         Editor editor = preferences.edit();
         editor.putString("access_token", token);
         editor.commit();
     }
 
     public static String getAccessToken(Context context) {
-        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         // Null means no token has been stored.
         return preferences.getString("access_token", null);
     }
@@ -190,19 +190,19 @@ public class ApiConfig {
     }
 
     public static void setMobile(Context context, String mobile) {
-        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         Editor editor = preferences.edit();
         editor.putString("mobile", mobile);
         editor.commit();
     }
 
     public static String getMobile(Context context) {
-        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         return preferences.getString("mobile", null);
     }
 
     public static void setRefreshToken(Context context, String token) {
-        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         Editor editor = preferences.edit();
         editor.putString("refresh_token", token);
         editor.commit();
@@ -215,7 +215,7 @@ public class ApiConfig {
     }
 
     public static void setHostname(Context context, String hostname) {
-        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         Editor editor = preferences.edit();
         editor.putString("hostname", hostname);
         editor.commit();
@@ -228,63 +228,63 @@ public class ApiConfig {
     }
 
     public static void setUserId(Context context, String userId) {
-        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         Editor editor = preferences.edit();
         editor.putString("user_id", userId);
         editor.commit();
     }
 
     public static String getRefreshToken(Context context) {
-        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         // Null means no refresh token has been stored.
         return preferences.getString("refresh_token", null);
     }
 
     public static void setClientId(Context context, String id) {
-        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         Editor editor = preferences.edit();
         editor.putString("client_id", id);
         editor.commit();
     }
 
     public static String getHostname(Context context) {
-        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         return preferences.getString("hostname", null);
     }
 
 
     public static void setAvatar(Context context, String avatar) {
-        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         Editor editor = preferences.edit();
         editor.putString("avatar", avatar);
         editor.commit();
     }
 
     public static void setUserName(Context context, String userName) {
-        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         Editor editor = preferences.edit();
         editor.putString("user_name", userName);
         editor.commit();
     }
 
     public static String getUserName(Context context) {
-        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         return preferences.getString("user_name", null);
     }
 
     public static String getUserId(Context context) {
-        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         // Null means no user id has been stored.
         return preferences.getString("user_id", null);
     }
 
     public static String getClientId(Context context) {
-        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         return preferences.getString("client_id", null);
     }
 
     public static String getAvatar(Context context) {
-        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences preferences =  context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         return preferences.getString("avatar", null);
     }
 

@@ -36,7 +36,7 @@ class HttpAsyncTask extends AsyncTask<Void, Integer, String> {
     // Form-encodes a parameter value; null is sent as "null"
     private static String encode(String value) {
         if (value == null) {
-            return String.valueOf((Object) null);
+            return "null";
         }
         try {
             return URLEncoder.encode(value, "utf-8");

@@ -46,8 +46,8 @@ class MitoDetailsPublicCallback implements HttpSuccessListener {
                         }
                         // Unlike the token-aware callback, id is required here. A missing id
                         // throws and the listener is not called.
-                        MitoDetails md = new MitoDetails(dataObject.getInt("id"), dataObject.getInt("user_id"), dataObject.getString("mito_name"), dataObject.getString("mito_big_img"), dataObject.getBoolean("follow"), linkList);
-                        listener.onLoaded(md);
+                        MitoDetails details = new MitoDetails(dataObject.getInt("id"), dataObject.getInt("user_id"), dataObject.getString("mito_name"), dataObject.getString("mito_big_img"), dataObject.getBoolean("follow"), linkList);
+                        listener.onLoaded(details);
                         break;
                 }
             } catch (JSONException e) {

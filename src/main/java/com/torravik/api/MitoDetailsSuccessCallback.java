@@ -25,7 +25,7 @@ class MitoDetailsSuccessCallback implements HttpSuccessListener {
 
     @Override
     public void onSuccess(String response) {
-        AppUtils.logInfo((new StringBuilder("美家图库详情：")).append(response).toString());
+        AppUtils.logInfo("美家图库详情：" + response);
 
         if (response != null) {
             JSONObject responseObject = null;
@@ -47,8 +47,8 @@ class MitoDetailsSuccessCallback implements HttpSuccessListener {
                         // Details are delivered only when data has an id; without one the listener
                         // is silently skipped.
                         if (dataObject.has("id")) {
-                            MitoDetails md = new MitoDetails(dataObject.getInt("id"), dataObject.getInt("user_id"), dataObject.getString("mito_name"), dataObject.getString("mito_big_img"), dataObject.getBoolean("follow"), linkList);
-                            listener.onLoaded(md);
+                            MitoDetails details = new MitoDetails(dataObject.getInt("id"), dataObject.getInt("user_id"), dataObject.getString("mito_name"), dataObject.getString("mito_big_img"), dataObject.getBoolean("follow"), linkList);
+                            listener.onLoaded(details);
                         }
                         break;
                 }
