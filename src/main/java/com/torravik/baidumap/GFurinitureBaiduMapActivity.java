@@ -13,6 +13,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
+import com.torravik.R;
 import com.umeng.analytics.MobclickAgent;
 
 public class GFurinitureBaiduMapActivity extends Activity {
@@ -25,28 +26,28 @@ public class GFurinitureBaiduMapActivity extends Activity {
 
 	private void loadMarkerIcon()
 	{
-		this.bitmapDiscriptor = BitmapDescriptorFactory.fromResource(2130837740);
+		this.bitmapDiscriptor = BitmapDescriptorFactory.fromResource(R.drawable.map_marker);
 	}
 
-	private void showLocation(double coordX,double coordY)
+	private void showLocation(double latitude,double longitude)
 	{
 		this.baiduMap.clear();
-		LatLng point = new LatLng(coordX, coordY);
+		LatLng point = new LatLng(latitude, longitude);
 		
 		MarkerOptions options = new MarkerOptions().position(point).icon(this.bitmapDiscriptor).zIndex(5);
 		
 		this.baiduMap.addOverlay(options);
 		
-		MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(point);
+		MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(point);
 		
-		this.baiduMap.setMapStatus(u);
+		this.baiduMap.setMapStatus(update);
 	}
 	
 	private void initMap() {
-		this.mapView = ((MapView) findViewById(2131558611));
+		this.mapView = ((MapView) findViewById(R.id.bmapView));
 		this.baiduMap = this.mapView.getMap();
-		MapStatusUpdate u = MapStatusUpdateFactory.zoomTo(15.0F);
-		this.baiduMap.setMapStatus(u);
+		MapStatusUpdate update = MapStatusUpdateFactory.zoomTo(15.0F);
+		this.baiduMap.setMapStatus(update);
 	}
 	
 	
@@ -55,7 +56,7 @@ public class GFurinitureBaiduMapActivity extends Activity {
 	    super.onCreate(savedInstanceState);
 	    SDKInitializer.initialize(getApplicationContext());
 	  
-	    setContentView(2130968623);
+	    setContentView(R.layout.activity_baidu_map);
 	
 	    Intent  i = getIntent();
 	    

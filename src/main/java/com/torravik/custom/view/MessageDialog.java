@@ -38,9 +38,9 @@ public class MessageDialog extends Dialog implements
 
 	
 	/*设置提示内容*/
-	public void setMessage(String title){
+	public void setMessage(String message){
 		// Call only after show() has run onCreate; before that messageView is null.
-		messageView.setText(title);
+		messageView.setText(message);
 	}
 
 	@Override

@@ -40,16 +40,15 @@ public class RebounceScrollView extends ScrollView
     {
         switch (event.getAction())
         {
-            // 1 is ACTION_UP. The child springs back only if it was moved.
-            case 1:
+            // The child springs back only if it was moved.
+            case MotionEvent.ACTION_UP:
                 if (isOffset())
                 {
                     restorePosition();
                 }
                 this.isPulling = false;
                 break;
-            // 2 is ACTION_MOVE.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
             {
                 float previousY = this.lastY;
                 float y = event.getY();

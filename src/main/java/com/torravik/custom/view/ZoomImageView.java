@@ -231,12 +231,12 @@ public class ZoomImageView extends ImageView
     {
         switch (event.getActionMasked())
         {
-            // 1 is ACTION_UP. Forgetting the last point makes the next drag start fresh.
-            case 1:
+            // Forgetting the last point makes the next drag start fresh.
+            case MotionEvent.ACTION_UP:
                 this.lastTouchX = -1.0F;
                 this.lastTouchY = -1.0F;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() == 1)
                 {
                     float x = event.getX();
@@ -289,15 +289,15 @@ public class ZoomImageView extends ImageView
                     }
                 }
                 break;
-            // 5 is ACTION_POINTER_DOWN. The pinch baseline is taken when the second finger lands,
+            // The pinch baseline is taken when the second finger lands,
             // so the first ratio does not divide by a stale or zero spread.
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 if (event.getPointerCount() == 2)
                     this.lastSpread = pointerSpacing(event);
                 break;
-            // 6 is ACTION_POINTER_UP. Clearing the last point stops the remaining finger from
+            // Clearing the last point stops the remaining finger from
             // jumping the image.
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 if (event.getPointerCount() == 2)
                 {
                     this.lastTouchX = -1.0F;
