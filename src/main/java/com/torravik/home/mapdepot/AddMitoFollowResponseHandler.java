@@ -10,52 +10,53 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.torravik.R;
 /**
- * Handles the response to following a mito. The four-argument overload is empty, so nothing
+ * Handles the response to following a mito. onFailure is empty, so nothing
  * happens for it.
  */
 class AddMitoFollowResponseHandler extends AsyncHttpResponseHandler
 {
   final PictureDetailsActivity activity;
 
-  AddMitoFollowResponseHandler(PictureDetailsActivity paramPictureDetailsActivity)
+  AddMitoFollowResponseHandler(PictureDetailsActivity activity)
   {
-    this.activity = paramPictureDetailsActivity;
+    this.activity = activity;
   }
 
-  public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
   {
   }
 
-  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
     try
     {
-      String str = new String(paramArrayOfByte, "UTF-8");
-      Log.v("link", "" + str);
+      String response = new String(responseBody, "UTF-8");
+      Log.v("link", "" + response);
       // Only code 2000 marks the mito as followed and swaps the button image. Any other code
       // leaves the state unchanged.
-      switch (new JSONObject(str).getInt("code"))
+      switch (new JSONObject(response).getInt("code"))
       {
       default:
         return;
       case 2000:
       }
       this.activity.attention = true;
-      this.activity.likeButton.setImageResource(2130837595);
-      Toast.makeText(this.activity, "关注成功", 1).show();
+      this.activity.likeButton.setImageResource(R.drawable.mito_liked);
+      Toast.makeText(this.activity, "关注成功", Toast.LENGTH_LONG).show();
       return;
     }
-    catch (UnsupportedEncodingException localUnsupportedEncodingException)
+    catch (UnsupportedEncodingException e)
     {
       // A body that cannot be decoded or parsed is only printed, and attention keeps its old
       // value.
-      localUnsupportedEncodingException.printStackTrace();
+      e.printStackTrace();
       return;
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -7,28 +7,28 @@ import org.json.JSONObject;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 /**
- * Follows a shop. On code 2000 the UI change is posted to handler instead of being done here.
+ * Follows a goods item. On code 2000 the UI change is posted to handler instead of being done here.
  */
 class AddShopFollowResponseHandler extends AsyncHttpResponseHandler
 {
   final AlikeSingleDetaileActivityTwo activity;
 
-  AddShopFollowResponseHandler(AlikeSingleDetaileActivityTwo paramAlikeSingleDetaileActivityTwo)
+  AddShopFollowResponseHandler(AlikeSingleDetaileActivityTwo activity)
   {
-    this.activity = paramAlikeSingleDetaileActivityTwo;
+    this.activity = activity;
   }
 
-  public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
   {
   }
 
-  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
     try
     {
-      String str = new String(paramArrayOfByte, "UTF-8");
-      Log.v("link", "" + str);
-      switch (new JSONObject(str).getInt("code"))
+      String response = new String(responseBody, "UTF-8");
+      Log.v("link", "" + response);
+      switch (new JSONObject(response).getInt("code"))
       {
       default:
         return;
@@ -37,10 +37,10 @@ class AddShopFollowResponseHandler extends AsyncHttpResponseHandler
       this.activity.handler.post(new AddShopFollowSuccessRunnable(this));
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // Any exception is only printed, and attention keeps its old value.
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

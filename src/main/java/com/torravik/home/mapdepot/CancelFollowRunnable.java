@@ -2,22 +2,23 @@ package com.torravik.home.mapdepot;
 
 import android.widget.Toast;
 
+import com.torravik.R;
+
 /**
  * Runs the UI side of a successful unfollow on the activity held by the handler; it clears the
  * flag and swaps the icon.
  */
 class CancelFollowRunnable implements Runnable {
-    final CancelShopFollowResponseHandler holder;
+    final CancelShopFollowResponseHandler handler;
 
     CancelFollowRunnable(CancelShopFollowResponseHandler handler) {
-        this.holder = handler;
+        this.handler = handler;
     }
 
     @Override
     public void run() {
-        this.holder.activity.attention = false;
-        this.holder.activity.attentionButton.setImageResource(2130837592);
-        // The last argument 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.holder.activity, "取消关注", 1).show();
+        this.handler.activity.attention = false;
+        this.handler.activity.attentionButton.setImageResource(R.drawable.goods_unfollowed);
+        Toast.makeText(this.handler.activity, "取消关注", Toast.LENGTH_LONG).show();
     }
 }

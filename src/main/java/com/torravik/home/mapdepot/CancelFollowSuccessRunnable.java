@@ -1,5 +1,7 @@
 package com.torravik.home.mapdepot;
 
+import com.torravik.R;
+
 /**
  * Sets the not-followed icon and toast. The attention flag is already cleared by
  * CancelFollowResponseHandler.
@@ -13,7 +15,7 @@ class CancelFollowSuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.handler.activity.attentionButton.setImageResource(2130837592);
+        this.handler.activity.attentionButton.setImageResource(R.drawable.goods_unfollowed);
         this.handler.activity.showToast("取消关注");
     }
 }

@@ -10,6 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.torravik.R;
 /**
  * Counterpart of AddMitoFollowResponseHandler for unfollowing. It sets attention to false and
  * restores the not-followed button image.
@@ -18,42 +19,42 @@ class CancelMitoFollowResponseHandler extends AsyncHttpResponseHandler
 {
   final PictureDetailsActivity activity;
 
-  CancelMitoFollowResponseHandler(PictureDetailsActivity paramPictureDetailsActivity)
+  CancelMitoFollowResponseHandler(PictureDetailsActivity activity)
   {
-    this.activity = paramPictureDetailsActivity;
+    this.activity = activity;
   }
 
-  public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
   {
   }
 
-  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
     try
     {
-      String str = new String(paramArrayOfByte, "UTF-8");
-      Log.v("link", "cancelTheAttentionMiTo" + str);
+      String response = new String(responseBody, "UTF-8");
+      Log.v("link", "cancelTheAttentionMiTo" + response);
       // Any code other than 2000 returns silently, leaving attention and the button as they were.
-      switch (new JSONObject(str).getInt("code"))
+      switch (new JSONObject(response).getInt("code"))
       {
       default:
         return;
       case 2000:
       }
       this.activity.attention = false;
-      this.activity.likeButton.setImageResource(2130837594);
-      Toast.makeText(this.activity, "取消关注", 1).show();
+      this.activity.likeButton.setImageResource(R.drawable.mito_unliked);
+      Toast.makeText(this.activity, "取消关注", Toast.LENGTH_LONG).show();
       return;
     }
-    catch (UnsupportedEncodingException localUnsupportedEncodingException)
+    catch (UnsupportedEncodingException e)
     {
       // A failed decode or parse is only printed, and the user sees no message.
-      localUnsupportedEncodingException.printStackTrace();
+      e.printStackTrace();
       return;
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -8,29 +8,29 @@ import org.json.JSONObject;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 /**
- * Unfollows a shop. Unlike the other handlers here, its four-argument a shows a toast.
+ * Unfollows a goods item. Unlike the other handlers here, its onFailure shows a toast.
  */
 class CancelShopFollowResponseHandler extends AsyncHttpResponseHandler
 {
   final AlikeSingleDetaileActivityTwo activity;
 
-  CancelShopFollowResponseHandler(AlikeSingleDetaileActivityTwo paramAlikeSingleDetaileActivityTwo)
+  CancelShopFollowResponseHandler(AlikeSingleDetaileActivityTwo activity)
   {
-    this.activity = paramAlikeSingleDetaileActivityTwo;
+    this.activity = activity;
   }
 
-  public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
   {
-    Toast.makeText(this.activity, "请检查网络", 1).show();
+    Toast.makeText(this.activity, "请检查网络", Toast.LENGTH_LONG).show();
   }
 
-  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
     try
     {
-      String str = new String(paramArrayOfByte, "UTF-8");
-      Log.v("link", "getNetCancelAttentionShop" + str);
-      switch (new JSONObject(str).getInt("code"))
+      String response = new String(responseBody, "UTF-8");
+      Log.v("link", "getNetCancelAttentionShop" + response);
+      switch (new JSONObject(response).getInt("code"))
       {
       default:
         return;
@@ -41,9 +41,9 @@ class CancelShopFollowResponseHandler extends AsyncHttpResponseHandler
       this.activity.handler.post(new CancelFollowRunnable(this));
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

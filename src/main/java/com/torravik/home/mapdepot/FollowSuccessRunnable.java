@@ -1,7 +1,9 @@
 package com.torravik.home.mapdepot;
 
+import com.torravik.R;
+
 /**
- * Marks the shop followed and sets the followed icon, which is the same image ProductDetailHandler
+ * Marks the goods followed and sets the followed icon, which is the same image ProductDetailHandler
  * uses when attention is true.
  */
 class FollowSuccessRunnable implements Runnable {
@@ -14,7 +16,7 @@ class FollowSuccessRunnable implements Runnable {
     @Override
     public void run() {
         this.handler.activity.attention = true;
-        this.handler.activity.attentionButton.setImageResource(2130837591);
+        this.handler.activity.attentionButton.setImageResource(R.drawable.goods_followed);
         this.handler.activity.showToast("添加关注");
     }
 }
