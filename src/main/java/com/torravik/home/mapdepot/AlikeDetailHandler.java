@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.WindowManager;
 
+import com.torravik.R;
 import com.torravik.custom.view.PromptDialog;
 
 /**
@@ -13,41 +14,40 @@ class AlikeDetailHandler extends Handler
 {
   final AlikeSingleDetaileActivityTwo activity;
 
-  AlikeDetailHandler(AlikeSingleDetaileActivityTwo paramAlikeSingleDetaileActivityTwo)
+  AlikeDetailHandler(AlikeSingleDetaileActivityTwo activity)
   {
-    this.activity = paramAlikeSingleDetaileActivityTwo;
+    this.activity = activity;
   }
 
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 1:
-      this.activity.attention = paramMessage.getData().getBoolean("FOLLOW");
-      this.activity.latitudeStr = paramMessage.getData().getString("LATITUDE");
+      this.activity.attention = msg.getData().getBoolean("FOLLOW");
+      this.activity.latitudeStr = msg.getData().getString("LATITUDE");
       // The key is spelled LOGGITUDE to match ShopDetailResponseHandler, so both sides must change
       // together.
-      this.activity.longitudeStr = paramMessage.getData().getString("LOGGITUDE");
-      this.activity.phoneNumber = paramMessage.getData().getString("tel");
+      this.activity.longitudeStr = msg.getData().getString("LOGGITUDE");
+      this.activity.phoneNumber = msg.getData().getString("tel");
       if (this.activity.attention)
       {
-        this.activity.attentionButton.setImageResource(2130837591);
+        this.activity.attentionButton.setImageResource(R.drawable.goods_followed);
         break;
       }
-      this.activity.attentionButton.setImageResource(2130837592);
+      this.activity.attentionButton.setImageResource(R.drawable.goods_unfollowed);
       break;
     case 2:
-      // A new dialog is created each time and stored in viewHolder so AlikeDismissCallback can
+      // A new dialog is created each time and stored in promptDialog so AlikeDismissCallback can
       // dismiss it.
-      this.activity.viewHolder = new PromptDialog(this.activity, 2131361976, this.activity.dialogListener);
-      this.activity.viewHolder.show();
-      this.activity.viewHolder.setTitleMessageAndButton("提示", "商家没有上传地址", "好的");
-      // Set after show(), so the dialog is full width with content height (-1 is MATCH_PARENT, -2
-      // is WRAP_CONTENT).
-      WindowManager.LayoutParams localLayoutParams = this.activity.viewHolder.getWindow().getAttributes();
-      localLayoutParams.width = -1;
-      localLayoutParams.height = -2;
-      this.activity.viewHolder.getWindow().setAttributes(localLayoutParams);
+      this.activity.promptDialog = new PromptDialog(this.activity, R.style.dialog, this.activity.dialogListener);
+      this.activity.promptDialog.show();
+      this.activity.promptDialog.setTitleMessageAndButton("提示", "商家没有上传地址", "好的");
+      // Set after show(), so the dialog is full width with content height.
+      WindowManager.LayoutParams params = this.activity.promptDialog.getWindow().getAttributes();
+      params.width = WindowManager.LayoutParams.MATCH_PARENT;
+      params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+      this.activity.promptDialog.getWindow().setAttributes(params);
       break;
     default:
       break;

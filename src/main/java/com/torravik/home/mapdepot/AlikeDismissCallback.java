@@ -3,20 +3,20 @@ package com.torravik.home.mapdepot;
 import com.torravik.custom.view.OnPromptCancelListener;
 
 /**
- * On cancel, dismisses the PromptDialog held in viewHolder, which must already be set.
+ * On cancel, dismisses the PromptDialog held in promptDialog, which must already be set.
  */
 class AlikeDismissCallback
   implements OnPromptCancelListener
 {
   final AlikeSingleDetaileActivityTwo activity;
 
-  AlikeDismissCallback(AlikeSingleDetaileActivityTwo paramAlikeSingleDetaileActivityTwo)
+  AlikeDismissCallback(AlikeSingleDetaileActivityTwo activity)
   {
-    this.activity = paramAlikeSingleDetaileActivityTwo;
+    this.activity = activity;
   }
 
   public void onCancel()
   {
-    this.activity.viewHolder.dismiss();
+    this.activity.promptDialog.dismiss();
   }
 }

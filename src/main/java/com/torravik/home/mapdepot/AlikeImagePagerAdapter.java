@@ -1,13 +1,13 @@
 package com.torravik.home.mapdepot;
 
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.garnevel.activity.BaseActivity;
+import com.torravik.R;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ class AlikeImagePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager)container).removeView((View)object);
+        container.removeView((View)object);
     }
 
     @Override
@@ -36,11 +36,11 @@ class AlikeImagePagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View view = LayoutInflater.from(this.activity.getApplicationContext()).inflate(2130968761, (ViewGroup)null);
-        ImageView imageView = (ImageView)view.findViewById(2131558986);
+        View view = LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.goods_image_page, null);
+        ImageView imageView = (ImageView)view.findViewById(R.id.goods_image_page_image);
         // Each entry is cast to String, so imageUrls must hold only strings.
         BaseActivity.getImageLoader().displayImage((String)this.imageUrls.get(position), imageView);
-        ((ViewPager)container).addView(view, 0);
+        container.addView(view, 0);
         // The returned view is the page key, matched by identity in isViewFromObject.
         return view;
     }

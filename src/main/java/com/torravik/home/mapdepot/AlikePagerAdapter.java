@@ -1,7 +1,6 @@
 package com.torravik.home.mapdepot;
 
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.image.ImageLoaders;
+import com.torravik.R;
 import com.torravik.bean.OtherStarPruduce;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ class AlikePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager)container).removeView((View)object);
+        container.removeView((View)object);
     }
 
     @Override
@@ -42,15 +42,15 @@ class AlikePagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // Inflated without a parent and attached by addView below.
-        View view = LayoutInflater.from(this.activity.getApplicationContext()).inflate(2130968619, (ViewGroup)null);
-        ((TextView)view.findViewById(2131558583)).setText(((OtherStarPruduce)this.items.get(position)).getGoods_name());
-        ImageView imageView = (ImageView)view.findViewById(2131558592);
+        View view = LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.alike_gallery_page, null);
+        ((TextView)view.findViewById(R.id.alike_gallery_name)).setText(((OtherStarPruduce)this.items.get(position)).getGoods_name());
+        ImageView imageView = (ImageView)view.findViewById(R.id.alike_gallery_thumb);
         // The listener keeps the position and reads items again when tapped.
         imageView.setOnClickListener(new AlikeItemClickListener(this, position));
         // Unlike BeautyHousePagerAdapter, this one passes rounded display options for the
         // thumbnail.
         BaseActivity.getImageLoader().displayImage(((OtherStarPruduce)this.items.get(position)).getGoods_thumb(), imageView, ImageLoaders.getRoundedDisplayOptions());
-        ((ViewPager)container).addView(view, 0);
+        container.addView(view, 0);
         // ViewPager tracks the page by this returned object and compares it by identity.
         return view;
     }

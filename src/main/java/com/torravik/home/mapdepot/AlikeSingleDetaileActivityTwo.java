@@ -52,7 +52,7 @@ public class AlikeSingleDetaileActivityTwo extends Activity implements View.OnCl
 
 	private int alikeId;
 	private String accessToken;
-	private String userId;
+	private String mobile;
 	public boolean attention;
 	
 	String latitudeStr;
@@ -63,7 +63,7 @@ public class AlikeSingleDetaileActivityTwo extends Activity implements View.OnCl
 	public double latitude;
 	public double longitude;
 	
-	PromptDialog viewHolder ;
+	PromptDialog promptDialog;
 	
 	// 拨打电话的对话框
 	private MessageDialog callDialog;
@@ -107,19 +107,19 @@ public class AlikeSingleDetaileActivityTwo extends Activity implements View.OnCl
 	
 	private void setClickListeners() {
 		backButton.setOnClickListener(this);
-		attentionButton.setOnClickListener(this);;
-		mapLayout.setOnClickListener(this);;
-		callButton.setOnClickListener(this);;
+		attentionButton.setOnClickListener(this);
+		mapLayout.setOnClickListener(this);
+		callButton.setOnClickListener(this);
 	}
 
 	// -----网络请求-----
 
 	public void loadGoodsPage(int id, int page) {
 		// 接口请求的链接
-		String response = ApiConfig.goodsOtherItemUrl;
+		String baseUrl = ApiConfig.goodsOtherItemUrl;
 		// Pages start at 1 and this class only ever asks for page 1. alikeId is 0 when the extra
 		// is missing, and that 0 is still sent.
-		String url = response + "?goods_id=" + id + "&p=" + page;
+		String url = baseUrl + "?goods_id=" + id + "&p=" + page;
 
 		AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
 		asyncHttpClient.get(url,
@@ -130,31 +130,29 @@ public class AlikeSingleDetaileActivityTwo extends Activity implements View.OnCl
 	/**
 	 * 请求相似好货详情的关注状态
 	 * 
-	 * @param access_Token
+	 * @param accessToken
 	 * @param goods_id
 	 */
-	public void requestAttentionState(String access_Token, int goods_id) {
+	public void requestAttentionState(String accessToken, int goods_id) {
 		AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
 		RequestParams requestParams = new RequestParams();
 		requestParams.put("goods_id", goods_id + "");
-		requestParams.put("access_token", access_Token);
+		requestParams.put("access_token", accessToken);
 
 		// 接口请求的链接
-		String response = ApiConfig.goodsLookUrl;
+		String baseUrl = ApiConfig.goodsLookUrl;
 		// Here the token travels as a request parameter, not in the URL; the result goes to
 		// ShopDetailResponseHandler.
-		asyncHttpClient.get(response, requestParams,new ShopDetailResponseHandler(this));
+		asyncHttpClient.get(baseUrl, requestParams,new ShopDetailResponseHandler(this));
 	}
 
 	/**
 	 * 添加关注数据
 	 */
-	public void addAttention(String user_id, int goods_id) {
+	public void addAttention(String accessToken, int goods_id) {
 
 		String add_url = ApiConfig.goodsFollowUrl;
-		// The first argument becomes the access_token query value; onClick passes accessToken
-		// here.
-		String url = add_url+"?access_token="+user_id;
+		String url = add_url+"?access_token="+accessToken;
 		Log.v("link",""+add_url);
 		AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
 		RequestParams requestParams = new RequestParams();
@@ -166,16 +164,16 @@ public class AlikeSingleDetaileActivityTwo extends Activity implements View.OnCl
 
 	}
 	
-	public void cancelAttention(String access_Token, int shop_id) {
+	public void cancelAttention(String accessToken, int goodsId) {
 
-		String cancelShopFollow = ApiConfig.cancelGoodsFollowUrl;
+		String cancelUrl = ApiConfig.cancelGoodsFollowUrl;
 		// The token is sent twice, in the query string and again as a request parameter.
-		String url = cancelShopFollow+"?access_token="+access_Token;
-		Log.v("link","getNetCancelAttentionShop=="+cancelShopFollow);
+		String url = cancelUrl+"?access_token="+accessToken;
+		Log.v("link","getNetCancelAttentionShop=="+cancelUrl);
 		AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
 		RequestParams requestParams = new RequestParams();
-		requestParams.put("access_token", access_Token);
-		requestParams.put("id",shop_id+"");
+		requestParams.put("access_token", accessToken);
+		requestParams.put("id",goodsId+"");
 		asyncHttpClient.get(url, requestParams,
 				new CancelShopFollowResponseHandler(this));
 	}
@@ -190,7 +188,7 @@ public class AlikeSingleDetaileActivityTwo extends Activity implements View.OnCl
 		case R.id.alike_single_detaile_two_attention_image: {
 			// Both the stored token and the stored mobile must be present; if either is null the
 			// sign-in screen opens with request code 2.
-			if (accessToken == null || userId == null) {
+			if (accessToken == null || mobile == null) {
 				// 未登录,进入登录界面
 				Intent intent = new Intent(this,SigninActivity.class);
 				startActivityForResult(intent, 2);
@@ -269,7 +267,7 @@ public class AlikeSingleDetaileActivityTwo extends Activity implements View.OnCl
 		
 		// Either value can be null before the user signs in; the attention click checks both.
 		accessToken = ApiConfig.getAccessToken(this); // access_token 用户身份的验证
-		userId = ApiConfig.getMobile(this); // 用户id
+		mobile = ApiConfig.getMobile(this);
 		
 		// Sent before initViews, so it goes out ahead of the goods page request.
 		requestAttentionState(accessToken, alikeId);
@@ -295,7 +293,7 @@ public class AlikeSingleDetaileActivityTwo extends Activity implements View.OnCl
 		super.onRestart();
 		// Back from the sign-in screen: the login is reread and the attention state fetched again.
 		accessToken = ApiConfig.getAccessToken(this);
-		userId = ApiConfig.getMobile(this);
+		mobile = ApiConfig.getMobile(this);
 		requestAttentionState(accessToken, alikeId);
 	}
 	

@@ -12,13 +12,13 @@ class AlikeTouchListener
 {
   final AlikeSingleDetaileActivityTwo activity;
 
-  AlikeTouchListener(AlikeSingleDetaileActivityTwo paramAlikeSingleDetaileActivityTwo)
+  AlikeTouchListener(AlikeSingleDetaileActivityTwo activity)
   {
-    this.activity = paramAlikeSingleDetaileActivityTwo;
+    this.activity = activity;
   }
 
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View view, MotionEvent event)
   {
-    return this.activity.thumbPager.dispatchTouchEvent(paramMotionEvent);
+    return this.activity.thumbPager.dispatchTouchEvent(event);
   }
 }

@@ -1,7 +1,6 @@
 package com.torravik.home.mapdepot;
 
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garnevel.activity.BaseActivity;
+import com.torravik.R;
 import com.torravik.bean.OtherStarPruduce;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ class BeautyHousePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager)container).removeView((View)object);
+        container.removeView((View)object);
     }
 
     @Override
@@ -42,14 +42,14 @@ class BeautyHousePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // The view is inflated with no parent and attached by hand below, so the container's
         // layout params are not applied at inflate time.
-        View view = LayoutInflater.from(this.activity.getApplicationContext()).inflate(2130968619, (ViewGroup)null);
-        ((TextView)view.findViewById(2131558583)).setText(((OtherStarPruduce)this.items.get(position)).getGoods_name());
-        ImageView imageView = (ImageView)view.findViewById(2131558592);
+        View view = LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.alike_gallery_page, null);
+        ((TextView)view.findViewById(R.id.alike_gallery_name)).setText(((OtherStarPruduce)this.items.get(position)).getGoods_name());
+        ImageView imageView = (ImageView)view.findViewById(R.id.alike_gallery_thumb);
         // The listener keeps the position and reads items again on click, so it sees whatever list
         // the adapter holds then.
         imageView.setOnClickListener(new BeautyHouseItemClickListener(this, position));
         BaseActivity.getImageLoader().displayImage(((OtherStarPruduce)this.items.get(position)).getGoods_thumb(), imageView);
-        ((ViewPager)container).addView(view, 0);
+        container.addView(view, 0);
         // ViewPager finds this page again through the returned object, which isViewFromObject
         // compares by identity.
         return view;

@@ -33,7 +33,7 @@ import com.umeng.analytics.MobclickAgent;
  * the inherited asyncClient instead of one created per call.
  */
 public class BeautyHouseTagSingleDetaileActivity extends BaseActivity implements View.OnClickListener{
-    Handler handler12;
+    Handler handler;
     private Context context;
 
 	ViewPager imagePager;
@@ -55,7 +55,7 @@ public class BeautyHouseTagSingleDetaileActivity extends BaseActivity implements
 
 	private int alikeId;
 	private String accessToken;
-	private String userId;
+	private String mobile;
 	public boolean attention;
 	
 	String latitudeStr;
@@ -68,7 +68,7 @@ public class BeautyHouseTagSingleDetaileActivity extends BaseActivity implements
 	// 拨打电话的对话框
 	private MessageDialog callDialog;
 	
-	PromptDialog viewHolder;
+	PromptDialog promptDialog;
 	
 	String phoneNumber;
 	
@@ -106,19 +106,19 @@ public class BeautyHouseTagSingleDetaileActivity extends BaseActivity implements
 	
 	private void setClickListeners() {
 		backButton.setOnClickListener(this);
-		attentionButton.setOnClickListener(this);;
-		shareButton.setOnClickListener(this);;
-		mapLayout.setOnClickListener(this);;
-		callButton.setOnClickListener(this);;
+		attentionButton.setOnClickListener(this);
+		shareButton.setOnClickListener(this);
+		mapLayout.setOnClickListener(this);
+		callButton.setOnClickListener(this);
 	}
 
 	// -----网络请求-----
 
 	public void loadGoodsPage(int id, int page) {
 		// 接口请求的链接
-		String response = ApiConfig.goodsOtherItemUrl;
+		String baseUrl = ApiConfig.goodsOtherItemUrl;
 		// Always page 1 from this class; an id of 0 is sent when the extra was missing.
-		String url = response + "?goods_id=" + id + "&p=" + page;
+		String url = baseUrl + "?goods_id=" + id + "&p=" + page;
 
 		asyncClient.get(url, new AlikeListResponseHandler(BeautyHouseTagSingleDetaileActivity.this));
 	}
@@ -126,27 +126,26 @@ public class BeautyHouseTagSingleDetaileActivity extends BaseActivity implements
 	/**
 	 * 请求相似好货详情的关注状态
 	 * 
-	 * @param access_Token
+	 * @param accessToken
 	 * @param goods_id
 	 */
-	public void requestAttentionState(String access_Token, int goods_id) {
+	public void requestAttentionState(String accessToken, int goods_id) {
 		RequestParams requestParams = new RequestParams();
 		requestParams.put("goods_id", goods_id + "");
-		requestParams.put("access_token", access_Token);
+		requestParams.put("access_token", accessToken);
 
 		// 接口请求的链接
-		String response = ApiConfig.goodsLookUrl;
-		asyncClient.get(response, requestParams,new ProductDetailResponseHandler(this));
+		String baseUrl = ApiConfig.goodsLookUrl;
+		asyncClient.get(baseUrl, requestParams,new ProductDetailResponseHandler(this));
 	}
 
 	/**
 	 * 添加关注数据
 	 */
-	public void addAttention(String user_id, int goods_id) {
+	public void addAttention(String accessToken, int goods_id) {
 		Log.v("link","goods_id=="+goods_id);
 		String add_url = ApiConfig.goodsFollowUrl;
-		// The first argument fills the access_token query value; onClick passes accessToken.
-		String url = add_url+"?access_token="+user_id;
+		String url = add_url+"?access_token="+accessToken;
 		Log.v("link",""+add_url);
 		RequestParams requestParams = new RequestParams();
 
@@ -158,17 +157,17 @@ public class BeautyHouseTagSingleDetaileActivity extends BaseActivity implements
 	}
 	/**
 	 * 取消关注
-	 * @param access_Token
+	 * @param accessToken
 	 * @param goods_id
 	 */
-	public void cancelAttention(String access_Token, int goods_id) {
+	public void cancelAttention(String accessToken, int goods_id) {
 		Log.v("link","goods_id=="+goods_id);
-		String cancelShopFollow = ApiConfig.cancelGoodsFollowUrl;
+		String cancelUrl = ApiConfig.cancelGoodsFollowUrl;
 		// The token appears both in the query string and as a request parameter.
-		String url = cancelShopFollow+"?access_token="+access_Token;
-		Log.v("link","getNetCancelAttentionShop=="+cancelShopFollow);
+		String url = cancelUrl+"?access_token="+accessToken;
+		Log.v("link","getNetCancelAttentionShop=="+cancelUrl);
 		RequestParams requestParams = new RequestParams();
-		requestParams.put("access_token", access_Token);
+		requestParams.put("access_token", accessToken);
 		requestParams.put("id",goods_id+"");
 		asyncClient.get(url, requestParams,
 				new CancelFollowResponseHandler(this));
@@ -188,7 +187,7 @@ public class BeautyHouseTagSingleDetaileActivity extends BaseActivity implements
 		}
 		case R.id.alike_single_detaile_two_attention_image: {
 			// A null token or null mobile sends the user to sign in with request code 2.
-			if (accessToken == null || userId == null) {
+			if (accessToken == null || mobile == null) {
 				// 未登录,进入登录界面
 				Intent intent = new Intent(this,SigninActivity.class);
 				startActivityForResult(intent, 2);
@@ -240,11 +239,11 @@ public class BeautyHouseTagSingleDetaileActivity extends BaseActivity implements
     		// click time.
     		callDialog.setMessage(phoneNumber);
     		
-    		WindowManager.LayoutParams p = callDialog.getWindow().getAttributes();  //获取对话框当前的参数值
-    		p.width = WindowManager.LayoutParams.MATCH_PARENT;
-    		p.height = WindowManager.LayoutParams.WRAP_CONTENT;;
+    		WindowManager.LayoutParams params = callDialog.getWindow().getAttributes();  //获取对话框当前的参数值
+    		params.width = WindowManager.LayoutParams.MATCH_PARENT;
+    		params.height = WindowManager.LayoutParams.WRAP_CONTENT;
     	    // Applied after show() so the dialog spans the full screen width.
-    	    callDialog.getWindow().setAttributes(p);
+    	    callDialog.getWindow().setAttributes(params);
 
 			break;
 		}
@@ -259,7 +258,7 @@ public class BeautyHouseTagSingleDetaileActivity extends BaseActivity implements
 		context = this;
 		setContentView(R.layout.activity_alike_single_detaile_two);
 		
-		handler12 = new Handler();
+		handler = new Handler();
 
 		Intent intent = getIntent();
 		// Defaults to 0 when the extra is missing.
@@ -277,7 +276,7 @@ public class BeautyHouseTagSingleDetaileActivity extends BaseActivity implements
 		// Reread on every start, so coming back from the sign-in screen picks up the new login and
 		// refetches the attention state.
 		accessToken = ApiConfig.getAccessToken(this); // access_token 用户身份的验证
-		userId = ApiConfig.getMobile(this); // 用户id
+		mobile = ApiConfig.getMobile(this);
 		
 		requestAttentionState(accessToken, alikeId);
 	}

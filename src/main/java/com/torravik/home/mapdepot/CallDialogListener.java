@@ -14,7 +14,7 @@ class CallDialogListener implements ConfirmListener {
 
 	@Override
 	public void onConfirm() {
-	    Intent intent = new Intent(android.content.Intent.ACTION_DIAL,  
+	    Intent intent = new Intent(Intent.ACTION_DIAL,  
 	        Uri.parse("tel:" + activity.phoneNumber));
 	    activity.startActivityForResult(intent, 1);
 	    activity.finish();

@@ -19,7 +19,7 @@ class CallPhoneListener implements ConfirmListener {
     @Override
     public void onConfirm() {
         // ACTION_CALL dials without asking the user and needs the CALL_PHONE permission.
-        Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + this.activity.phoneNumber));
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + this.activity.phoneNumber));
         this.activity.startActivityForResult(intent, 1);
     }
 }

@@ -31,7 +31,7 @@ class CancelFollowResponseHandler extends AsyncHttpResponseHandler {
                     // The flag is cleared here on the callback thread. Only the icon and toast
                     // wait for the posted runnable.
                     this.activity.attention = false;
-                    this.activity.handler12.post(new CancelFollowSuccessRunnable(this));
+                    this.activity.handler.post(new CancelFollowSuccessRunnable(this));
                 default:
             }
         } catch (Exception e) {

@@ -11,7 +11,7 @@ class DismissDialogListener implements OnPromptCancelListener {
 
     @Override
     public void onCancel() {
-        // Closes the dialog that ProductDetailHandler stored in viewHolder.
-        this.activity.viewHolder.dismiss();
+        // Closes the dialog that ProductDetailHandler stored in promptDialog.
+        this.activity.promptDialog.dismiss();
     }
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 /**
- * Handles the follow request and shows the result through handler12.
+ * Handles the follow request and shows the result through handler.
  */
 class FollowResponseHandler extends AsyncHttpResponseHandler {
     final BeautyHouseTagSingleDetaileActivity activity;
@@ -23,7 +23,7 @@ class FollowResponseHandler extends AsyncHttpResponseHandler {
         try {
             // Logs the raw response body, if any, before asking the user to check the network.
             if (responseBody != null)
-                Log.v("link", (new StringBuilder()).append(new String(responseBody, "UTF-8")).toString());
+                Log.v("link", new String(responseBody, "UTF-8"));
             this.activity.showToast("请检查网络");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -35,13 +35,13 @@ class FollowResponseHandler extends AsyncHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
             String response = new String(responseBody, "UTF-8");
-            Log.v("link", (new StringBuilder()).append(response).toString());
+            Log.v("link", response);
             // Only code 2000 changes the follow state. Other codes and parse errors leave it
             // unchanged.
             switch((new JSONObject(response)).getInt("code")) {
                 case 2000:
-                    // Posting runs the button and toast update on handler12's thread.
-                    this.activity.handler12.post(new FollowSuccessRunnable(this));
+                    // Posting runs the button and toast update on handler's thread.
+                    this.activity.handler.post(new FollowSuccessRunnable(this));
                 default:
             }
         } catch (Exception e) {

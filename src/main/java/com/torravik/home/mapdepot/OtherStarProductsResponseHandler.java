@@ -16,48 +16,48 @@ class OtherStarProductsResponseHandler extends AsyncHttpResponseHandler
 {
   final AlikeSingleDetaileActivityTwo activity;
 
-  OtherStarProductsResponseHandler(AlikeSingleDetaileActivityTwo paramAlikeSingleDetaileActivityTwo)
+  OtherStarProductsResponseHandler(AlikeSingleDetaileActivityTwo activity)
   {
-    this.activity = paramAlikeSingleDetaileActivityTwo;
+    this.activity = activity;
   }
 
-  public void onFailure(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte, Throwable paramThrowable)
+  public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
   {
   }
 
-  public void onSuccess(int paramInt, Header[] paramArrayOfHeader, byte[] paramArrayOfByte)
+  public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
   {
     try
     {
-      String str = new String(paramArrayOfByte, "UTF-8");
-      JSONObject localJSONObject1 = new JSONObject(str);
+      String response = new String(responseBody, "UTF-8");
+      JSONObject root = new JSONObject(response);
       // Only code 2000 replaces the adapter. Other codes keep the current pager contents.
-      switch (localJSONObject1.getInt("code"))
+      switch (root.getInt("code"))
       {
       default:
         return;
       case 2000:
       }
-      ArrayList localArrayList = new ArrayList();
-      JSONObject localJSONObject2 = localJSONObject1.getJSONObject("data");
+      ArrayList products = new ArrayList();
+      JSONObject data = root.getJSONObject("data");
       // data is an object whose values are products, not an array, and each value becomes one
       // entry.
-      Iterator localIterator = localJSONObject2.keys();
-      while (localIterator.hasNext())
+      Iterator keys = data.keys();
+      while (keys.hasNext())
       {
-        JSONObject localJSONObject4 = localJSONObject2.getJSONObject((String)localIterator.next());
-        OtherStarPruduce localOtherStarPruduce = new OtherStarPruduce();
-        localOtherStarPruduce.setId(localJSONObject4.getInt("id"));
-        localOtherStarPruduce.setGoods_name(localJSONObject4.getString("goods_name"));
-        localOtherStarPruduce.setGoods_thumb(localJSONObject4.getString("goods_thumb"));
-        localArrayList.add(localOtherStarPruduce);
+        JSONObject item = data.getJSONObject((String)keys.next());
+        OtherStarPruduce product = new OtherStarPruduce();
+        product.setId(item.getInt("id"));
+        product.setGoods_name(item.getString("goods_name"));
+        product.setGoods_thumb(item.getString("goods_thumb"));
+        products.add(product);
       }
-      this.activity.thumbPager.setAdapter(new BeautyHousePagerAdapter(this.activity, localArrayList));
+      this.activity.thumbPager.setAdapter(new BeautyHousePagerAdapter(this.activity, products));
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

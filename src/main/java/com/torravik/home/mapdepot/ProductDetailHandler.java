@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.WindowManager;
 
+import com.torravik.R;
 import com.torravik.custom.view.PromptDialog;
 
 /**
@@ -27,27 +28,26 @@ class ProductDetailHandler extends Handler {
                 this.activity.latitudeStr = message.getData().getString("LATITUDE");
                 this.activity.longitudeStr = message.getData().getString("LOGGITUDE");
                 this.activity.phoneNumber = message.getData().getString("tel");
-                // Image 2130837591 marks followed and 2130837592 marks not followed, the same pair
-                // the follow runnables use.
+                // goods_followed marks followed and goods_unfollowed not followed, the same pair the
+                // follow runnables use.
                 if(this.activity.attention) {
-                    this.activity.attentionButton.setImageResource(2130837591);
+                    this.activity.attentionButton.setImageResource(R.drawable.goods_followed);
                 } else {
-                    this.activity.attentionButton.setImageResource(2130837592);
+                    this.activity.attentionButton.setImageResource(R.drawable.goods_unfollowed);
                 }
                 break;
             case 2:
-                // A new dialog is built on every message. It is stored in viewHolder so
+                // A new dialog is built on every message. It is stored in promptDialog so
                 // DismissDialogListener can close it.
-                this.activity.viewHolder = new PromptDialog(this.activity, 2131361976, this.activity.dialogListener);
-                this.activity.viewHolder.show();
-                this.activity.viewHolder.setTitleMessageAndButton("友情提示", "商家没有上传地址", "好的");
-                WindowManager.LayoutParams attributes = this.activity.viewHolder.getWindow().getAttributes();
-                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the dialog is full width and as
-                // tall as its content.
-                attributes.width = -1;
-                attributes.height = -2;
+                this.activity.promptDialog = new PromptDialog(this.activity, R.style.dialog, this.activity.dialogListener);
+                this.activity.promptDialog.show();
+                this.activity.promptDialog.setTitleMessageAndButton("友情提示", "商家没有上传地址", "好的");
+                WindowManager.LayoutParams attributes = this.activity.promptDialog.getWindow().getAttributes();
+                // The dialog is full width and as tall as its content.
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 // The attributes are applied after show(), once the window exists.
-                this.activity.viewHolder.getWindow().setAttributes(attributes);
+                this.activity.promptDialog.getWindow().setAttributes(attributes);
             default:
         }
     }

@@ -56,10 +56,10 @@ class ProductDetailResponseHandler extends AsyncHttpResponseHandler {
                 tel = data.getString("tel");
             }
 
-            Boolean follow = Boolean.valueOf(data.getBoolean("follow"));
+            boolean follow = data.getBoolean("follow");
             Message message = new Message();
             Bundle bundle = new Bundle();
-            bundle.putBoolean("FOLLOW", follow.booleanValue());
+            bundle.putBoolean("FOLLOW", follow);
             bundle.putString("LATITUDE", latitude);
             bundle.putString("LOGGITUDE", longitude);
             bundle.putString("tel", tel);

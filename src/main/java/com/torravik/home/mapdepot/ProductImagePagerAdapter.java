@@ -1,7 +1,6 @@
 package com.torravik.home.mapdepot;
 
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +8,7 @@ import android.widget.ImageView;
 
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.image.ImageLoaders;
+import com.torravik.R;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ class ProductImagePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager)container).removeView((View)object);
+        container.removeView((View)object);
     }
 
     @Override
@@ -38,12 +38,12 @@ class ProductImagePagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View view = LayoutInflater.from(this.activity.getApplicationContext()).inflate(2130968761, (ViewGroup)null);
-        ImageView imageView = (ImageView)view.findViewById(2131558986);
+        View view = LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.goods_image_page, null);
+        ImageView imageView = (ImageView)view.findViewById(R.id.goods_image_page_image);
         // Every entry must be a String or the cast throws. ProductDetailResponseHandler fills the
         // list from "file" values.
         BaseActivity.getImageLoader().displayImage((String)this.imageUrls.get(position), imageView, ImageLoaders.getRoundedDisplayOptions());
-        ((ViewPager)container).addView(view, 0);
+        container.addView(view, 0);
         // The view is the page key, matched by identity in isViewFromObject.
         return view;
     }
