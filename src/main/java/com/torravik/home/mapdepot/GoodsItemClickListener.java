@@ -14,19 +14,19 @@ class GoodsItemClickListener
   final GoodsPagerAdapter adapter;
   final int position;
 
-  GoodsItemClickListener(GoodsPagerAdapter paramGoodsPagerAdapter, int paramInt)
+  GoodsItemClickListener(GoodsPagerAdapter adapter, int position)
   {
-    this.adapter = paramGoodsPagerAdapter;
-    this.position = paramInt;
+    this.adapter = adapter;
+    this.position = position;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The id is read at click time, so it reflects the goods list as it is then. It is sent under
     // the key alike_id.
-    int i = ((MitoGoods)this.adapter.goods.get(this.position)).getId();
-    Intent localIntent = new Intent(this.adapter.merchantActivity, BeautyHouseTagSingleDetaileActivity.class);
-    localIntent.putExtra("alike_id", i);
-    this.adapter.merchantActivity.startActivity(localIntent);
+    int id = ((MitoGoods)this.adapter.goods.get(this.position)).getId();
+    Intent intent = new Intent(this.adapter.merchantActivity, BeautyHouseTagSingleDetaileActivity.class);
+    intent.putExtra("alike_id", id);
+    this.adapter.merchantActivity.startActivity(intent);
   }
 }

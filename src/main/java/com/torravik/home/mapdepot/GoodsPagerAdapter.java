@@ -1,13 +1,13 @@
 package com.torravik.home.mapdepot;
 
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.torravik.R;
 import com.torravik.bean.MitoGoods;
 
 import java.util.ArrayList;
@@ -20,18 +20,18 @@ class GoodsPagerAdapter extends PagerAdapter
   final MerchantInformationActivity merchantActivity;
   ArrayList goods;
 
-  public GoodsPagerAdapter(MerchantInformationActivity paramMerchantInformationActivity, ArrayList paramArrayList)
+  public GoodsPagerAdapter(MerchantInformationActivity activity, ArrayList goods)
   {
-    this.merchantActivity = paramMerchantInformationActivity;
-    this.goods = paramArrayList;
+    this.merchantActivity = activity;
+    this.goods = goods;
   }
 
   /**
    * The object removed here is the one instantiateItem returned.
    */
-  public void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject)
+  public void destroyItem(ViewGroup container, int position, Object object)
   {
-    ((ViewPager)paramViewGroup).removeView((ImageView)paramObject);
+    container.removeView((View) object);
   }
 
   public int getCount()
@@ -39,21 +39,21 @@ class GoodsPagerAdapter extends PagerAdapter
     return this.goods.size();
   }
 
-  public Object instantiateItem(ViewGroup paramViewGroup, int paramInt)
+  public Object instantiateItem(ViewGroup container, int position)
   {
-    View localView1 = LayoutInflater.from(this.merchantActivity.getApplicationContext()).inflate(2130968683, null);
-    ImageView localImageView = (ImageView)localView1.findViewById(2131558765);
-    ImageLoader.getInstance().displayImage(((MitoGoods)this.goods.get(paramInt)).getGoods_thumb(), localImageView, this.merchantActivity.imageLoader);
+    View view = LayoutInflater.from(this.merchantActivity.getApplicationContext()).inflate(R.layout.merchant_goods_page, null);
+    ImageView imageView = (ImageView)view.findViewById(R.id.merchant_goods_image);
+    ImageLoader.getInstance().displayImage(((MitoGoods)this.goods.get(position)).getGoods_thumb(), imageView, this.merchantActivity.displayOptions);
     // Each listener keeps its own position and reads the item from goods by that index when
     // clicked.
-    localImageView.setOnClickListener(new GoodsItemClickListener(this, paramInt));
-    ((ViewPager)paramViewGroup).addView(localView1, 0);
-    return localView1;
+    imageView.setOnClickListener(new GoodsItemClickListener(this, position));
+    container.addView(view, 0);
+    return view;
   }
 
-  public boolean isViewFromObject(View paramView, Object paramObject)
+  public boolean isViewFromObject(View view, Object object)
   {
     // The page object is the inflated view itself, so an identity comparison is enough.
-    return paramView == paramObject;
+    return view == object;
   }
 }

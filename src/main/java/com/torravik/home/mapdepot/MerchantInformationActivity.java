@@ -48,7 +48,7 @@ public class MerchantInformationActivity extends Activity implements View.OnClic
 	GridView mitoGrid;
 	
 	//图片的显示参数
-	DisplayImageOptions imageLoader;
+	DisplayImageOptions displayOptions;
 
 	// 头图的页码指示(不一定有)
 	View mitoIndicator;
@@ -103,9 +103,9 @@ public class MerchantInformationActivity extends Activity implements View.OnClic
 		
 		AppUtils.logInfo("MerchantInformationActivity 打开啦, mito_id= "+mitoId);
 		
-		// imageLoader is assigned only after initViews has started the loaders, and
+		// displayOptions is assigned only after initViews has started the loaders, and
 		// ShopInfoListener reads it when the shop info arrives.
-		imageLoader = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.v3_garnevel_load)
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.v3_garnevel_load)
 				.showImageForEmptyUri(R.drawable.v3_garnevel_load).resetViewBeforeLoading(true).cacheOnDisk(true)
 				.imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true)
 				.displayer(new RoundedBitmapDisplayer(500)).build();

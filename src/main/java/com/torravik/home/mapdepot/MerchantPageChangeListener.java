@@ -11,23 +11,23 @@ public class MerchantPageChangeListener
 {
   final MerchantInformationActivity merchantActivity;
 
-  public MerchantPageChangeListener(MerchantInformationActivity paramMerchantInformationActivity)
+  public MerchantPageChangeListener(MerchantInformationActivity activity)
   {
-    this.merchantActivity = paramMerchantInformationActivity;
+    this.merchantActivity = activity;
   }
 
-  public void onPageScrollStateChanged(int paramInt)
+  public void onPageScrollStateChanged(int state)
   {
   }
 
-  public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2)
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
   {
     // The indicator may not exist yet, so a null one is skipped.
     if (this.merchantActivity.mitoIndicator != null)
       this.merchantActivity.mitoIndicator.invalidate();
   }
 
-  public void onPageSelected(int paramInt)
+  public void onPageSelected(int position)
   {
   }
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.torravik.R;
 import com.torravik.bean.AllMito;
 
 import java.util.ArrayList;
@@ -22,11 +23,11 @@ public class MitoThumbAdapter extends BaseAdapter
   private Context context;
   private ArrayList mitos;
 
-  public MitoThumbAdapter(MerchantInformationActivity paramMerchantInformationActivity, Context paramContext, ArrayList paramArrayList)
+  public MitoThumbAdapter(MerchantInformationActivity activity, Context context, ArrayList mitos)
   {
-    this.merchantActivity = paramMerchantInformationActivity;
-    this.context = paramContext;
-    this.mitos = paramArrayList;
+    this.merchantActivity = activity;
+    this.context = context;
+    this.mitos = mitos;
   }
 
   public int getCount()
@@ -37,27 +38,27 @@ public class MitoThumbAdapter extends BaseAdapter
     return this.mitos.size();
   }
 
-  public Object getItem(int paramInt)
+  public Object getItem(int position)
   {
-    return this.mitos.get(paramInt);
+    return this.mitos.get(position);
   }
 
-  public long getItemId(int paramInt)
+  public long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
-    // A new row is inflated on every call and paramView is never reused, so each call also starts
+    // A new row is inflated on every call and convertView is never reused, so each call also starts
     // a fresh image request.
-    View localView = View.inflate(this.context, 2130968667, null);
-    ImageView localImageView = (ImageView)localView.findViewById(2131558716);
+    View view = View.inflate(this.context, R.layout.merchant_mito_cell, null);
+    ImageView imageView = (ImageView)view.findViewById(R.id.merchant_mito_thumb);
     // The display options are rebuilt for every row. RGB_565 stores two bytes per pixel instead of
     // four.
-    DisplayImageOptions localD = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
-    String str = ((AllMito)this.mitos.get(paramInt)).getMito_thumb();
-    ImageLoader.getInstance().displayImage(str, localImageView, localD);
-    return localView;
+    DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+    String thumbUrl = ((AllMito)this.mitos.get(position)).getMito_thumb();
+    ImageLoader.getInstance().displayImage(thumbUrl, imageView, options);
+    return view;
   }
 }

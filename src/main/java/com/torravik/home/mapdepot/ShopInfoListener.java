@@ -14,10 +14,10 @@ class ShopInfoListener implements OnBusInfoListener {
 	@Override
 	public void onBusInfo(BusInfo busInfo) {
 		// The store name fills both the header and the title; the logo is shown with the
-		// activity's imageLoader options.
+		// activity's display options.
 		activity.shopNameText.setText(busInfo.getStore_name());
 		activity.shopTitleText.setText(busInfo.getStore_name());
 		activity.addressText.setText(busInfo.getAddress());
-		ImageLoader.getInstance().displayImage(busInfo.getLogo(), activity.logoView,activity.imageLoader);
+		ImageLoader.getInstance().displayImage(busInfo.getLogo(), activity.logoView,activity.displayOptions);
 	}
 }

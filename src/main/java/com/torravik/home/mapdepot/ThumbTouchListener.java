@@ -5,8 +5,8 @@ import android.view.View;
 
 // 缩略图区域的触屏事件,只负责将事件分发到ViewPager
 class ThumbTouchListener implements View.OnTouchListener {
-	ThumbTouchListener(MerchantInformationActivity mitoDetailActivity) {
-		this.activity = mitoDetailActivity;
+	ThumbTouchListener(MerchantInformationActivity activity) {
+		this.activity = activity;
 	}
 
 	final MerchantInformationActivity activity;
