@@ -15,18 +15,18 @@ class MitoDetailsCallback
 {
   final PictureDetailsActivity activity;
 
-  MitoDetailsCallback(PictureDetailsActivity paramPictureDetailsActivity)
+  MitoDetailsCallback(PictureDetailsActivity activity)
   {
-    this.activity = paramPictureDetailsActivity;
+    this.activity = activity;
   }
 
-  public void onLoaded(MitoDetails paramMitoDetails)
+  public void onLoaded(MitoDetails details)
   {
     BaseActivity.getInstance(this.activity.context).dismissLoading();
-    Intent localIntent = new Intent(this.activity, MerchantInformationActivity.class);
+    Intent intent = new Intent(this.activity, MerchantInformationActivity.class);
     // ID carries the owner's user id and MITO_ID carries the mito's own id.
-    localIntent.putExtra("ID", paramMitoDetails.getUser_id());
-    localIntent.putExtra("MITO_ID", paramMitoDetails.getId());
-    this.activity.startActivity(localIntent);
+    intent.putExtra("ID", details.getUser_id());
+    intent.putExtra("MITO_ID", details.getId());
+    this.activity.startActivity(intent);
   }
 }

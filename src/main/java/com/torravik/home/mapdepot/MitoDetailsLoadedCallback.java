@@ -27,33 +27,33 @@ class MitoDetailsLoadedCallback
   final MyImageView tagView5;
   final MyImageView tagView6;
 
-  MitoDetailsLoadedCallback(MitoPagerAdapter paramMitoPagerAdapter, ImageView paramImageView, MyImageView paramMyImageView1, MyImageView paramMyImageView2, MyImageView paramMyImageView3, MyImageView paramMyImageView4, MyImageView paramMyImageView5, MyImageView paramMyImageView6)
+  MitoDetailsLoadedCallback(MitoPagerAdapter adapter, ImageView image, MyImageView tagView1, MyImageView tagView2, MyImageView tagView3, MyImageView tagView4, MyImageView tagView5, MyImageView tagView6)
   {
-    this.adapter = paramMitoPagerAdapter;
-    this.image = paramImageView;
-    this.tagView1 = paramMyImageView1;
-    this.tagView2 = paramMyImageView2;
-    this.tagView3 = paramMyImageView3;
-    this.tagView4 = paramMyImageView4;
-    this.tagView5 = paramMyImageView5;
-    this.tagView6 = paramMyImageView6;
+    this.adapter = adapter;
+    this.image = image;
+    this.tagView1 = tagView1;
+    this.tagView2 = tagView2;
+    this.tagView3 = tagView3;
+    this.tagView4 = tagView4;
+    this.tagView5 = tagView5;
+    this.tagView6 = tagView6;
   }
 
-  public void onLoaded(MitoDetails paramMitoDetails)
+  public void onLoaded(MitoDetails details)
   {
-    ArrayList localArrayList = paramMitoDetails.getLinks();
-    // The follow state is sent as message 1, so PictureDetailsHandler sets targetId, index and
+    ArrayList links = details.getLinks();
+    // The follow state is sent as message 1, so PictureDetailsHandler sets targetId, ownerId and
     // attention and updates the button.
-    Message localMessage = new Message();
-    Bundle localBundle = new Bundle();
-    localBundle.putInt("USER_ID", paramMitoDetails.getUser_id());
-    localBundle.putInt("ID", paramMitoDetails.getId());
-    localBundle.putBoolean("FOLLOW", paramMitoDetails.getFollow());
-    localMessage.what = 1;
-    localMessage.setData(localBundle);
-    this.adapter.activity.handler.sendMessage(localMessage);
+    Message message = new Message();
+    Bundle bundle = new Bundle();
+    bundle.putInt("USER_ID", details.getUser_id());
+    bundle.putInt("ID", details.getId());
+    bundle.putBoolean("FOLLOW", details.getFollow());
+    message.what = 1;
+    message.setData(bundle);
+    this.adapter.activity.handler.sendMessage(message);
     // The links list goes to TagImageLoadListener, whose tag positions depend on both the view
     // size and the bitmap size.
-    BaseActivity.getImageLoader().displayImage(paramMitoDetails.getMito_big_img(), this.image, this.adapter.activity.strategyImageLoader, new TagImageLoadListener(this, localArrayList));
+    BaseActivity.getImageLoader().displayImage(details.getMito_big_img(), this.image, this.adapter.activity.displayOptions, new TagImageLoadListener(this, links));
   }
 }

@@ -15,12 +15,10 @@ class MitoListListener implements AllMitoListener {
 
 	@Override
 	public void onLoaded(ArrayList allMitoArrayList) {
-		final ArrayList mitoList = allMitoArrayList;
-
 		// The click listener gets the same list as the adapter, so grid positions index straight
 		// into it.
 		activity.mitoGrid.setAdapter(new MitoThumbAdapter(activity, activity ,allMitoArrayList));
-		AdapterView.OnItemClickListener onItemClick = new MitoItemClickListener(this,mitoList);	
+		AdapterView.OnItemClickListener onItemClick = new MitoItemClickListener(this,allMitoArrayList);	
 		activity.mitoGrid.setOnItemClickListener(onItemClick);
 	}
 }

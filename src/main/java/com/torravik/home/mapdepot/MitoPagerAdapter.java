@@ -1,13 +1,13 @@
 package com.torravik.home.mapdepot;
 
 import android.support.v4.view.PagerAdapter;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.garnevel.util.AccelerometerHelper;
+import com.torravik.R;
 import com.torravik.api.MitoDetailsLoader;
 import com.torravik.custom.view.MyImageView;
 
@@ -24,16 +24,16 @@ class MitoPagerAdapter extends PagerAdapter
   int initialId;
   ArrayList mitoIds;
 
-  public MitoPagerAdapter(PictureDetailsActivity paramPictureDetailsActivity, int paramInt, ArrayList paramArrayList)
+  public MitoPagerAdapter(PictureDetailsActivity activity, int initialId, ArrayList mitoIds)
   {
-    this.activity = paramPictureDetailsActivity;
-    this.mitoIds = paramArrayList;
-    this.initialId = paramInt;
+    this.activity = activity;
+    this.mitoIds = mitoIds;
+    this.initialId = initialId;
   }
 
-  public void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject)
+  public void destroyItem(ViewGroup container, int position, Object object)
   {
-    paramViewGroup.removeView((View)paramObject);
+    container.removeView((View)object);
   }
 
   public int getCount()
@@ -41,34 +41,34 @@ class MitoPagerAdapter extends PagerAdapter
     return this.mitoIds.size();
   }
 
-  public Object instantiateItem(ViewGroup paramViewGroup, int paramInt)
+  public Object instantiateItem(ViewGroup container, int position)
   {
     try
     {
       // keep at most 12 helpers, stopping and dropping the oldest ones
       if (this.activity.lifecycleListeners.size() > 12)
       {
-        // For example, with 15 helpers k is 3, so the helper at index 0 is stopped and removed
+        // For example, with 15 helpers excess is 3, so the helper at index 0 is stopped and removed
         // three times in turn.
-        int k = this.activity.lifecycleListeners.size() - 12;
-        for (int m = 0; m < k; m++)
+        int excess = this.activity.lifecycleListeners.size() - 12;
+        for (int i = 0; i < excess; i++)
         {
           ((AccelerometerHelper)this.activity.lifecycleListeners.get(0)).stopListening();
           this.activity.lifecycleListeners.remove(0);
         }
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
-    View localView = LayoutInflater.from(this.activity.getApplicationContext()).inflate(2130968709, null);
-    MyImageView localMyImageView1 = (MyImageView)localView.findViewById(2131558834);
-    MyImageView localMyImageView2 = (MyImageView)localView.findViewById(2131558835);
-    MyImageView localMyImageView3 = (MyImageView)localView.findViewById(2131558836);
-    MyImageView localMyImageView4 = (MyImageView)localView.findViewById(2131558837);
-    MyImageView localMyImageView5 = (MyImageView)localView.findViewById(2131558838);
-    MyImageView localMyImageView6 = (MyImageView)localView.findViewById(2131558839);
-    // The first page built while ready is set uses initialId instead of the id at paramInt.
+    View view = LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.mito_detail_page, null);
+    MyImageView tagView1 = (MyImageView)view.findViewById(R.id.mito_detail_tag1);
+    MyImageView tagView2 = (MyImageView)view.findViewById(R.id.mito_detail_tag2);
+    MyImageView tagView3 = (MyImageView)view.findViewById(R.id.mito_detail_tag3);
+    MyImageView tagView4 = (MyImageView)view.findViewById(R.id.mito_detail_tag4);
+    MyImageView tagView5 = (MyImageView)view.findViewById(R.id.mito_detail_tag5);
+    MyImageView tagView6 = (MyImageView)view.findViewById(R.id.mito_detail_tag6);
+    // The first page built while ready is set uses initialId instead of the id at position.
     // Clearing ready makes every later page use its own position.
     if (this.activity.ready)
     {
@@ -77,24 +77,19 @@ class MitoPagerAdapter extends PagerAdapter
     }
     else
     {
-      this.currentId = ((Integer)this.mitoIds.get(paramInt)).intValue();
+      this.currentId = ((Integer)this.mitoIds.get(position)).intValue();
     }
-    ImageView localImageView = (ImageView)localView.findViewById(2131558833);
-    DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-    this.activity.getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-    float f = localDisplayMetrics.density;
-    int i = localDisplayMetrics.widthPixels;
-    int j = localDisplayMetrics.heightPixels;
+    ImageView imageView = (ImageView)view.findViewById(R.id.mito_detail_image);
     // The loader is not kept; results come back through the callback, which holds this page's
     // image and six tag views. currentId is shared by all pages, so the value passed is the one
     // set just above.
-    new MitoDetailsLoader(new MitoDetailsLoadedCallback(this, localImageView, localMyImageView1, localMyImageView2, localMyImageView3, localMyImageView4, localMyImageView5, localMyImageView6), this.currentId, this.activity.accessToken);
-    paramViewGroup.addView(localView);
-    return localView;
+    new MitoDetailsLoader(new MitoDetailsLoadedCallback(this, imageView, tagView1, tagView2, tagView3, tagView4, tagView5, tagView6), this.currentId, this.activity.accessToken);
+    container.addView(view);
+    return view;
   }
 
-  public boolean isViewFromObject(View paramView, Object paramObject)
+  public boolean isViewFromObject(View view, Object object)
   {
-    return paramView == paramObject;
+    return view == object;
   }
 }

@@ -46,7 +46,7 @@ public class PictureDetailsActivity extends Activity implements View.OnClickList
 	 */
 	public int currentId;
 	public int targetId;
-	private String userId;
+	private String mobile;
 	String accessToken;
 
 	/**
@@ -56,9 +56,9 @@ public class PictureDetailsActivity extends Activity implements View.OnClickList
 	private MitoPagerAdapter adapter;
 	public Boolean ready = true;
 	
-	public int index;
+	public int ownerId;
 	
-	DisplayImageOptions strategyImageLoader;
+	DisplayImageOptions displayOptions;
 	
 	public Handler handler = new PictureDetailsHandler(this);
 	
@@ -113,20 +113,20 @@ public class PictureDetailsActivity extends Activity implements View.OnClickList
 		likeButton.setOnClickListener(this);
 	}
 
-	private void addAttention(String access_Token, int object_ID) {
-		String add_url = ApiConfig.mitoFollowUrl;
-		String url = add_url + "?access_token="
-				+ access_Token;
+	private void addAttention(String accessToken, int mitoId) {
+		String baseUrl = ApiConfig.mitoFollowUrl;
+		String url = baseUrl + "?access_token="
+				+ accessToken;
 		AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
 		RequestParams requestParams = new RequestParams();
 		// to_id is passed as an int here, while the goods screens send it as a string.
-		requestParams.put("to_id", object_ID);
+		requestParams.put("to_id", mitoId);
 		asyncHttpClient.post(url, requestParams,
 				new AddMitoFollowResponseHandler(PictureDetailsActivity.this));
 	}
 
-	private void cancelAttention(String access_token, int id) {
-		String url = ApiConfig.cancelMitoFollowUrl + "?access_token=" + access_token;
+	private void cancelAttention(String accessToken, int id) {
+		String url = ApiConfig.cancelMitoFollowUrl + "?access_token=" + accessToken;
 		AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
 		RequestParams requestParams = new RequestParams();
 		requestParams.put("id", id);
@@ -158,7 +158,7 @@ public class PictureDetailsActivity extends Activity implements View.OnClickList
 			
 			
 			{
-				if(accessToken == null || userId == null){
+				if(accessToken == null || mobile == null){
 					//未登录,进入登录界面
 					Intent intent = new Intent(this,
 							SigninActivity.class);
@@ -260,7 +260,7 @@ public class PictureDetailsActivity extends Activity implements View.OnClickList
 	{
 		super.onStart();
 		// Reread on every start, so a login made after this screen opened takes effect.
-		userId= ApiConfig.getMobile(this); // 用户id
+		mobile= ApiConfig.getMobile(this);
 		accessToken = ApiConfig.getAccessToken(this); // access_token 用户身份的验证
 	}
 

@@ -3,6 +3,8 @@ package com.torravik.home.mapdepot;
 import android.os.Handler;
 import android.os.Message;
 
+import com.torravik.R;
+
 /**
  * Applies the details sent by MitoDetailsLoadedCallback to the activity. Only messages with what
  * == 1 are handled.
@@ -11,33 +13,32 @@ class PictureDetailsHandler extends Handler
 {
   final PictureDetailsActivity activity;
 
-  PictureDetailsHandler(PictureDetailsActivity paramPictureDetailsActivity)
+  PictureDetailsHandler(PictureDetailsActivity activity)
   {
-    this.activity = paramPictureDetailsActivity;
+    this.activity = activity;
   }
 
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     default:
       return;
     case 1:
     }
     // Only the details of the page shown count; the pager also loads its neighbours.
-    if (paramMessage.getData().getInt("ID") != (Integer) this.activity.idList.get(this.activity.pager.getCurrentItem()))
+    if (msg.getData().getInt("ID") != (Integer) this.activity.idList.get(this.activity.pager.getCurrentItem()))
       return;
-    this.activity.targetId = paramMessage.getData().getInt("ID");
-    // index receives the USER_ID value, not a page position.
-    this.activity.index = paramMessage.getData().getInt("USER_ID");
-    this.activity.attention = paramMessage.getData().getBoolean("FOLLOW");
+    this.activity.targetId = msg.getData().getInt("ID");
+    this.activity.ownerId = msg.getData().getInt("USER_ID");
+    this.activity.attention = msg.getData().getBoolean("FOLLOW");
     // The button image follows attention, with one drawable for not followed and another for
     // followed.
     if (!this.activity.attention)
     {
-      this.activity.likeButton.setImageResource(2130837594);
+      this.activity.likeButton.setImageResource(R.drawable.mito_unliked);
       return;
     }
-    this.activity.likeButton.setImageResource(2130837595);
+    this.activity.likeButton.setImageResource(R.drawable.mito_liked);
   }
 }

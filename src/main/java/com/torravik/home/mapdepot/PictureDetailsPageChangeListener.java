@@ -15,34 +15,34 @@ class PictureDetailsPageChangeListener implements ViewPager.OnPageChangeListener
 {
   final PictureDetailsActivity activity;
 
-  PictureDetailsPageChangeListener(PictureDetailsActivity paramPictureDetailsActivity)
+  PictureDetailsPageChangeListener(PictureDetailsActivity activity)
   {
-    this.activity = paramPictureDetailsActivity;
+    this.activity = activity;
   }
 
-  public void onPageScrollStateChanged(int paramInt)
-  {
-  }
-
-  public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2)
+  public void onPageScrollStateChanged(int state)
   {
   }
 
-  public void onPageSelected(int paramInt)
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
   {
-    new MitoDetailsLoader(this, ((Integer)this.activity.idList.get(paramInt)).intValue(), this.activity.accessToken);
   }
 
-  public void onLoaded(MitoDetails paramMitoDetails)
+  public void onPageSelected(int position)
+  {
+    new MitoDetailsLoader(this, ((Integer)this.activity.idList.get(position)).intValue(), this.activity.accessToken);
+  }
+
+  public void onLoaded(MitoDetails details)
   {
     // The same message MitoDetailsLoadedCallback sends; PictureDetailsHandler keeps the shown page's.
-    Message localMessage = new Message();
-    Bundle localBundle = new Bundle();
-    localBundle.putInt("USER_ID", paramMitoDetails.getUser_id());
-    localBundle.putInt("ID", paramMitoDetails.getId());
-    localBundle.putBoolean("FOLLOW", paramMitoDetails.getFollow());
-    localMessage.what = 1;
-    localMessage.setData(localBundle);
-    this.activity.handler.sendMessage(localMessage);
+    Message message = new Message();
+    Bundle bundle = new Bundle();
+    bundle.putInt("USER_ID", details.getUser_id());
+    bundle.putInt("ID", details.getId());
+    bundle.putBoolean("FOLLOW", details.getFollow());
+    message.what = 1;
+    message.setData(bundle);
+    this.activity.handler.sendMessage(message);
   }
 }

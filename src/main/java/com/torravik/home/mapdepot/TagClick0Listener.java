@@ -10,12 +10,12 @@ class TagClick0Listener
 {
   final TagImageLoadListener parent;
 
-  TagClick0Listener(TagImageLoadListener paramTagImageLoadListener)
+  TagClick0Listener(TagImageLoadListener parent)
   {
-    this.parent = paramTagImageLoadListener;
+    this.parent = parent;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.parent.parent.adapter.activity.openDetail(this.parent.tags, 0);
   }

@@ -10,12 +10,12 @@ class TagClick1Listener
 {
   final TagImageLoadListener parent;
 
-  TagClick1Listener(TagImageLoadListener paramTagImageLoadListener)
+  TagClick1Listener(TagImageLoadListener parent)
   {
-    this.parent = paramTagImageLoadListener;
+    this.parent = parent;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.parent.parent.adapter.activity.openDetail(this.parent.tags, 1);
   }

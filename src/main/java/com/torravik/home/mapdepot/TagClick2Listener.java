@@ -10,12 +10,12 @@ class TagClick2Listener
 {
   final TagImageLoadListener parent;
 
-  TagClick2Listener(TagImageLoadListener paramTagImageLoadListener)
+  TagClick2Listener(TagImageLoadListener parent)
   {
-    this.parent = paramTagImageLoadListener;
+    this.parent = parent;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.parent.parent.adapter.activity.openDetail(this.parent.tags, 2);
   }

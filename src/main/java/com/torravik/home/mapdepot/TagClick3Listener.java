@@ -10,12 +10,12 @@ class TagClick3Listener
 {
   final TagImageLoadListener parent;
 
-  TagClick3Listener(TagImageLoadListener paramTagImageLoadListener)
+  TagClick3Listener(TagImageLoadListener parent)
   {
-    this.parent = paramTagImageLoadListener;
+    this.parent = parent;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.parent.parent.adapter.activity.openDetail(this.parent.tags, 3);
   }

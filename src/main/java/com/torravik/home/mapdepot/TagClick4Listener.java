@@ -10,12 +10,12 @@ class TagClick4Listener
 {
   final TagImageLoadListener parent;
 
-  TagClick4Listener(TagImageLoadListener paramTagImageLoadListener)
+  TagClick4Listener(TagImageLoadListener parent)
   {
-    this.parent = paramTagImageLoadListener;
+    this.parent = parent;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.parent.parent.adapter.activity.openDetail(this.parent.tags, 4);
   }

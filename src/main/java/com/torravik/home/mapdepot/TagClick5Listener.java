@@ -10,12 +10,12 @@ class TagClick5Listener
 {
   final TagImageLoadListener parent;
 
-  TagClick5Listener(TagImageLoadListener paramTagImageLoadListener)
+  TagClick5Listener(TagImageLoadListener parent)
   {
-    this.parent = paramTagImageLoadListener;
+    this.parent = parent;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.parent.parent.adapter.activity.openDetail(this.parent.tags, 5);
   }
