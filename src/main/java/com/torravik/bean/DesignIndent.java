@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * The three ints come first in the parcel, and amount and time are held as strings.
  */
-public class DesignIndent extends Object implements Parcelable {
+public class DesignIndent implements Parcelable {
 	private int designId;
 	private int order_id;
 	private int state;

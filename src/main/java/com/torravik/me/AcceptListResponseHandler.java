@@ -55,7 +55,7 @@ class AcceptListResponseHandler extends AsyncHttpResponseHandler {
 					designIndent.setState(data.getInt("state"));
 					
 					designIndent.setTime(TimeFormatter
-							.parseTime(data.getString("add_time")));
+							.formatShortTime(data.getString("add_time")));
 					
 					mList.add(designIndent);
 				}

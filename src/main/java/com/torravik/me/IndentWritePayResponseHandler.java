@@ -44,7 +44,7 @@ class IndentWritePayResponseHandler extends AsyncHttpResponseHandler{
 			    		indent.setPhoto(json.getString("photo"));
 			    		indent.setAmount(json.getString("order_fee"));
 			    		indent.setState(json.getInt("state"));
-			    		indent.setTime(TimeFormatter.parseTime(json.getString("add_time")));
+			    		indent.setTime(TimeFormatter.formatShortTime(json.getString("add_time")));
 			    		list.add(indent);
 			    	}
 			    	Message msg = new Message();

@@ -24,7 +24,7 @@ public class TimeFormatter {
 	}
 
 	/** The short date of a list row. */
-	public static String parseTime(String seconds) {
+	public static String formatShortTime(String seconds) {
 		return format(seconds, "MM-dd HH:mm");
 	}
 

@@ -35,22 +35,22 @@ class DesignCommentLoadCallback implements OnResultListener {
                     case 2000:
                         JSONArray commentArray = resultJSONObject.getJSONArray("data");
                         for (int i = 0; i < commentArray.length(); i++) {
-                            JSONObject DesignCommentJSONObject = commentArray.getJSONObject(i);
+                            JSONObject commentJSONObject = commentArray.getJSONObject(i);
                             DesignComment designComment = new DesignComment();
                             // Entries with total 0 are dropped before any of their fields are
                             // read.
-                            if (DesignCommentJSONObject.getInt("total") == 0) {
+                            if (commentJSONObject.getInt("total") == 0) {
                                 designComment = null;
                             } else {
-                                designComment.setPhoto(DesignCommentJSONObject.getString("photo"));
-                                designComment.setName(DesignCommentJSONObject.getString("nick_name"));
-                                designComment.setContent(DesignCommentJSONObject.getString("content"));
+                                designComment.setPhoto(commentJSONObject.getString("photo"));
+                                designComment.setName(commentJSONObject.getString("nick_name"));
+                                designComment.setContent(commentJSONObject.getString("content"));
                                 // Counts are kept as strings. Passed to setText as ints, they
                                 // would be taken as resource ids.
-                                designComment.setVoca_num(DesignCommentJSONObject.getString("voca_num"));
-                                designComment.setService_num(DesignCommentJSONObject.getString("service_num"));
-                                designComment.setPunc_num(DesignCommentJSONObject.getString("punc_num"));
-                                Log.v("link", "" + DesignCommentJSONObject.getString("photo"));
+                                designComment.setVoca_num(commentJSONObject.getString("voca_num"));
+                                designComment.setService_num(commentJSONObject.getString("service_num"));
+                                designComment.setPunc_num(commentJSONObject.getString("punc_num"));
+                                Log.v("link", "" + commentJSONObject.getString("photo"));
                             }
                             // entries without comments would crash the adapter
                             if (designComment != null) {

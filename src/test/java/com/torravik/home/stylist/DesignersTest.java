@@ -126,7 +126,7 @@ public class DesignersTest {
             assertEquals("2025-05-12 05:46", TimeFormatter.formatTime("1747000000"));
             assertEquals("2025-05-12", TimeFormatter.formatAddTime("1747000000"));
             assertEquals("2025-05-12", TimeFormatter.formatGoTime("1747000000"));
-            assertEquals("05-12 05:46", TimeFormatter.parseTime("1747000000"));
+            assertEquals("05-12 05:46", TimeFormatter.formatShortTime("1747000000"));
             assertEquals("null", TimeFormatter.formatTime("null"));
         } finally {
             TimeZone.setDefault(zone);
