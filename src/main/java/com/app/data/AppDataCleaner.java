@@ -17,7 +17,7 @@ public class AppDataCleaner {
 
 	public static void clear() {
 		Context context = MainActivity.instance.context;
-		SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), 0).edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit();
 		for (String key : userKeys) {
 			editor.remove(key);
 		}

@@ -1,6 +1,7 @@
 package com.torravik.adapter;
 
 import android.app.Activity;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.garnevel.activity.BaseActivity;
 import com.garnevel.image.ImageLoaders;
+import com.torravik.R;
 import com.torravik.bean.Goods;
 import com.torravik.custom.view.ViewSizer;
 
@@ -56,11 +58,11 @@ public class GoodsListAdapter extends BaseAdapter
         if (convertView == null)
         {
             holder = new GoodsViewHolder(this);
-            convertView = LayoutInflater.from(this.activity).inflate(2130968729, parent, false);
-            holder.image = ((ImageView)convertView.findViewById(2131558908));
-            holder.name = ((TextView)convertView.findViewById(2131558733));
-            holder.oldPrice = ((TextView)convertView.findViewById(2131558911));
-            holder.price = ((TextView)convertView.findViewById(2131558910));
+            convertView = LayoutInflater.from(this.activity).inflate(R.layout.item_goods, parent, false);
+            holder.image = ((ImageView)convertView.findViewById(R.id.image));
+            holder.name = ((TextView)convertView.findViewById(R.id.name));
+            holder.oldPrice = ((TextView)convertView.findViewById(R.id.oldPrice));
+            holder.price = ((TextView)convertView.findViewById(R.id.price));
             convertView.setTag(holder);
         }
         else
@@ -82,9 +84,9 @@ public class GoodsListAdapter extends BaseAdapter
         holder.price.setText("¥" + BaseActivity.decimalFormat.format(item.getPrice()));
         holder.oldPrice.setText("原价: " + BaseActivity.decimalFormat.format(item.getOld_price()) + "元");
         // Strike-through for the original price
-        holder.oldPrice.getPaint().setFlags(16);
+        holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // The image view is resized before the thumbnail load starts.
-        BaseActivity.getImageLoader().displayImage(((Goods)this.goods.get(position)).getThumb(), holder.image, ImageLoaders.getRoundedDisplayOptions());
+        BaseActivity.getImageLoader().displayImage(item.getThumb(), holder.image, ImageLoaders.getRoundedDisplayOptions());
         return convertView;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garnevel.activity.BaseActivity;
+import com.torravik.R;
 import com.torravik.bean.OrderBean;
 
 import java.util.ArrayList;
@@ -60,18 +61,18 @@ public class OrderListAdapter extends BaseAdapter
         if (convertView == null)
         {
             holder = new OrderViewHolder(this);
-            convertView = LayoutInflater.from(this.context).inflate(2130968688, parent, false);
-            holder.orderNo = (TextView)convertView.findViewById(2131558782);
-            holder.time = (TextView)convertView.findViewById(2131558562);
-            holder.status = (TextView)convertView.findViewById(2131558784);
-            holder.name = (TextView)convertView.findViewById(2131558733);
-            holder.cancelButton = (TextView)convertView.findViewById(2131558791);
-            holder.size = (TextView)convertView.findViewById(2131558789);
-            holder.count = (TextView)convertView.findViewById(2131558734);
-            holder.price = (TextView)convertView.findViewById(2131558787);
-            holder.color = (TextView)convertView.findViewById(2131558786);
-            holder.advance = (TextView)convertView.findViewById(2131558793);
-            holder.image = (ImageView)convertView.findViewById(2131558561);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.order_list_item, parent, false);
+            holder.orderNo = (TextView)convertView.findViewById(R.id.order_no);
+            holder.time = (TextView)convertView.findViewById(R.id.social_list_item_time);
+            holder.status = (TextView)convertView.findViewById(R.id.order_status);
+            holder.name = (TextView)convertView.findViewById(R.id.name);
+            holder.refundButton = (TextView)convertView.findViewById(R.id.order_refund);
+            holder.size = (TextView)convertView.findViewById(R.id.order_size);
+            holder.count = (TextView)convertView.findViewById(R.id.goods_count);
+            holder.price = (TextView)convertView.findViewById(R.id.order_price);
+            holder.color = (TextView)convertView.findViewById(R.id.order_color);
+            holder.advance = (TextView)convertView.findViewById(R.id.order_advance);
+            holder.image = (ImageView)convertView.findViewById(R.id.goods_image);
             convertView.setTag(holder);
         }
         else
@@ -87,12 +88,11 @@ public class OrderListAdapter extends BaseAdapter
         holder.count.setText("数量：" + String.valueOf(order.getCount()));
         String color = order.getColor();
         // A missing color arrives either as null or as the text "null"; both show "/".
-        holder.color.setText(new StringBuilder().append("颜色：")
-                .append(("null".equals(color)) || (color == null) ? "/" : color).toString());
+        holder.color.setText("颜色：" + (("null".equals(color)) || (color == null) ? "/" : color));
         holder.price.setText("价格：¥" + BaseActivity.decimalFormat.format(order.getPrice()));
         holder.advance.setText("¥" + BaseActivity.decimalFormat.format(order.getAdvance()));
         // The refund button is only shown for paid orders
-        holder.cancelButton.setVisibility(4);
+        holder.refundButton.setVisibility(View.INVISIBLE);
         // Every branch sets the status text, the default included, so a recycled row never keeps
         // an old label.
         switch (order.getState())
@@ -102,7 +102,7 @@ public class OrderListAdapter extends BaseAdapter
                 break;
             case 20:
                 holder.status.setText("已付款");
-                holder.cancelButton.setVisibility(0);
+                holder.refundButton.setVisibility(View.VISIBLE);
                 break;
             case 21:
                 holder.status.setText("退款申请中");
@@ -128,7 +128,7 @@ public class OrderListAdapter extends BaseAdapter
         }
         // A new listener on each bind ties the button to this position's order. It is bound for
         // every state, but the button is visible only for state 20.
-        holder.cancelButton.setOnClickListener(new OrderCancelListener(this, order));
+        holder.refundButton.setOnClickListener(new OrderCancelListener(this, order));
         return convertView;
     }
 }

@@ -12,7 +12,7 @@ class OrderViewHolder
     public TextView time;
     public TextView status;
     public TextView name;
-    public TextView cancelButton;
+    public TextView refundButton;
     public TextView size;
     public TextView count;
     public TextView price;

@@ -14,16 +14,16 @@ class BannerClickListener implements View.OnClickListener {
 	final BannerPagerAdapter adapter;
 	final int position;
 
-	BannerClickListener(BannerPagerAdapter adapter, int i) {
+	BannerClickListener(BannerPagerAdapter adapter, int position) {
 		this.adapter = adapter;
-		this.position = i;
+		this.position = position;
 	}
 	
 	@Override
 	public void onClick(View v) {
-		Intent i = new Intent(this.adapter.context, CWeb.class);
-		i.putExtra("url", ((ADInfo)this.adapter.items.get(this.position)).link);
-		this.adapter.context.startActivity(i);
+		Intent intent = new Intent(this.adapter.context, CWeb.class);
+		intent.putExtra("url", ((ADInfo)this.adapter.items.get(this.position)).link);
+		this.adapter.context.startActivity(intent);
 	}
 
 }

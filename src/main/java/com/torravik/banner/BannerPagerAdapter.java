@@ -2,7 +2,6 @@ package com.torravik.banner;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.garnevel.activity.BaseActivity;
+import com.torravik.R;
 import com.torravik.bean.ADInfo;
 
 import java.util.ArrayList;
@@ -52,8 +52,8 @@ public class BannerPagerAdapter extends PagerAdapter {
 
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		View view = LayoutInflater.from(this.context).inflate(2130968767, container, false);
-		ImageView imageView = (ImageView) view.findViewById(2131559023);
+		View view = LayoutInflater.from(this.context).inflate(R.layout.banner_page, container, false);
+		ImageView imageView = (ImageView) view.findViewById(R.id.banner_image);
 		
 		BaseActivity.getImageLoader().displayImage(((ADInfo)this.items.get(position)).pic, imageView);
 
@@ -62,7 +62,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 		// The position is captured now. The item is looked up again when the page is clicked.
 		view.setOnClickListener(new BannerClickListener(this, position));
 		
-		((ViewPager) container).addView(view, 0);
+		container.addView(view, 0);
 		
 		return view;
 	}
