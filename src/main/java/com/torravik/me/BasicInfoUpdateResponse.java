@@ -19,9 +19,9 @@ class BasicInfoUpdateResponse extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(int arg0, Header[] arg1, byte[] result) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
-			String jsonString = new String(result, "UTF-8");
+			String jsonString = new String(responseBody, "UTF-8");
 			JSONObject json = new JSONObject(jsonString);
 			switch (json.getInt("code")) {
 			case 2000:// 成功
@@ -38,7 +38,7 @@ class BasicInfoUpdateResponse extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		activity.showToast("请检查网络");
 	}
 

@@ -23,15 +23,14 @@ class CancelOrderResponse extends AsyncHttpResponseHandler {
      * 取消订单接口，返回 code = 2000
      */
     @Override
-    public void onSuccess(int arg0, Header[] arg1, byte[] result) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
-            String jsonString = new String(result, "UTF-8");
+            String jsonString = new String(responseBody, "UTF-8");
             Log.v("link", ""+jsonString);
             JSONObject json = new JSONObject(jsonString);
             switch(json.getInt("code")){
                 case 2000:
-                    // The literal 1 as duration is Toast.LENGTH_LONG.
-                    Toast.makeText(activity,"成功取消订单",1).show();
+                    Toast.makeText(activity,"成功取消订单",Toast.LENGTH_LONG).show();
                     // Message 1000 is sent only for code 2000; other codes show nothing.
                     activity.handler.sendEmptyMessage(1000);
                     break;
@@ -45,7 +44,7 @@ class CancelOrderResponse extends AsyncHttpResponseHandler {
      * Network failures show nothing.
      */
     @Override
-    public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
     }
 
 }

@@ -20,15 +20,15 @@ class ChangePasswordResponse extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(int arg0, Header[] arg1, byte[] result) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
-			String jsonString = new String(result, "UTF-8");
+			String jsonString = new String(responseBody, "UTF-8");
 			JSONObject json = new JSONObject(jsonString);
 			// getString also accepts a numeric code, so 1002002 matches as number or text; other
 			// codes give no feedback.
 			String code = json.getString("code");
 			if (code.equals("1002002")) {
-				Toast.makeText(activity, "验证码错误", 1).show();
+				Toast.makeText(activity, "验证码错误", Toast.LENGTH_LONG).show();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -37,9 +37,9 @@ class ChangePasswordResponse extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		// Every transport failure is reported as a network problem.
-		Toast.makeText(activity, "请检查网络", 1).show();
+		Toast.makeText(activity, "请检查网络", Toast.LENGTH_LONG).show();
 	}
 
 }

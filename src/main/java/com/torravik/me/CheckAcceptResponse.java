@@ -17,9 +17,9 @@ class CheckAcceptResponse extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(int arg0, Header[] arg1, byte[] result) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
-			String jsonString = new String(result, "UTF-8");
+			String jsonString = new String(responseBody, "UTF-8");
 			Log.v("link", "result" +jsonString);
 			JSONObject json = new JSONObject(jsonString);
 			// 2000 asks the handler for the dialog, 0 shows an error toast, other codes do
@@ -29,7 +29,7 @@ class CheckAcceptResponse extends AsyncHttpResponseHandler {
 				activity.handler.sendEmptyMessage(2);
 				break;
 			case 0:
-				Toast.makeText(activity, "出错了。。。", 1).show();
+				Toast.makeText(activity, "出错了。。。", Toast.LENGTH_LONG).show();
 				break;
 			}
 		} catch (Exception e) {
@@ -41,6 +41,6 @@ class CheckAcceptResponse extends AsyncHttpResponseHandler {
 	 * Network failures show nothing.
 	 */
 	@Override
-	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 	}
 }

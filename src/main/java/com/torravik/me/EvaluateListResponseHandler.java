@@ -32,14 +32,14 @@ class EvaluateListResponseHandler extends AsyncHttpResponseHandler {
 	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
 		try {
-			String string = new String(responseBody, "UTF-8");
-			JSONObject jsonObject = new JSONObject(string);
+			String body = new String(responseBody, "UTF-8");
+			JSONObject jsonObject = new JSONObject(body);
 			int code = jsonObject.getInt("code");
 			switch (code) {
 			case 2000:
 				// Any missing key throws JSONException and drops the whole response, not just that
 				// entry.
-				ArrayList<DesignIndent> mList = new ArrayList<DesignIndent>();
+				ArrayList<DesignIndent> list = new ArrayList<DesignIndent>();
 				JSONArray dataArray = jsonObject.getJSONArray("data");
 				for (int i = 0; i < dataArray.length(); i++) {
 					JSONObject data = dataArray.getJSONObject(i);
@@ -57,13 +57,13 @@ class EvaluateListResponseHandler extends AsyncHttpResponseHandler {
 					designIndent.setTime(TimeFormatter
 							.formatShortTime(data.getString("add_time")));
 					
-					mList.add(designIndent);
+					list.add(designIndent);
 				}
 
 				// The list travels in a Bundle, so DesignIndent must stay Parcelable.
 				Message msgObj = new Message();
 				Bundle b = new Bundle();
-				b.putParcelableArrayList("list", mList);
+				b.putParcelableArrayList("list", list);
 				msgObj.setData(b);
 				msgObj.what = EvaluateItemsHandler.ITEMS;
 				activity.handler.sendMessage(msgObj);

@@ -18,9 +18,9 @@ class FeedBackResponse extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(int arg0, Header[] arg1, byte[] result) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
-			String jsonString = new String(result, "UTF-8");
+			String jsonString = new String(responseBody, "UTF-8");
 			JSONObject json = new JSONObject(jsonString);
 			switch (json.getInt("code")) {
 			case 2000:// 成功添加反馈意见
@@ -48,7 +48,7 @@ class FeedBackResponse extends AsyncHttpResponseHandler {
 	 * Network failures show nothing.
 	 */
 	@Override
-	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 	}
 
 }

@@ -28,18 +28,17 @@ class IndentFirstPageCallback extends AsyncHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-        String s;
         try {
             // A body that fails to parse is logged and, like a failed request, ends the pull with
             // message 0.
-            s = new String(responseBody, "UTF-8");
-            JSONObject obejct = new JSONObject(s);
-            Log.v("link", "getData=" + obejct);
-            int code = obejct.getInt("code");
+            String body = new String(responseBody, "UTF-8");
+            JSONObject jsonObject = new JSONObject(body);
+            Log.v("link", "getData=" + jsonObject);
+            int code = jsonObject.getInt("code");
             switch (code) {
                 case 2000:
                     ArrayList designList = new ArrayList<>();
-                    JSONArray jsonArray = obejct.getJSONArray("data");
+                    JSONArray jsonArray = jsonObject.getJSONArray("data");
                     // getInt and getString throw when a field is missing, so one incomplete entry
                     // drops the whole page.
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -57,12 +56,12 @@ class IndentFirstPageCallback extends AsyncHttpResponseHandler {
                         designList.add(designIndent);
                     }
                     // The handler reads the parsed orders from the "list" key.
-                    Message msg1 = new Message();
-                    Bundle b1 = new Bundle();
-                    b1.putParcelableArrayList("list", designList);
-                    msg1.setData(b1);
-                    msg1.what = 1;
-                    activity.handler.sendMessage(msg1);
+                    Message msg = new Message();
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelableArrayList("list", designList);
+                    msg.setData(bundle);
+                    msg.what = 1;
+                    activity.handler.sendMessage(msg);
                     return;
                 default:
                     activity.handler.sendEmptyMessage(0);

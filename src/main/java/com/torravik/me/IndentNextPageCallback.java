@@ -29,18 +29,17 @@ class IndentNextPageCallback extends AsyncHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-        String s;
         try {
             // A body that fails to parse is logged and, like a failed request, takes the page
             // back and ends the pull with message 0.
-            s = new String(responseBody, "UTF-8");
-            JSONObject obejct = new JSONObject(s);
-            Log.v("link", "getData=" + obejct);
-            int code = obejct.getInt("code");
+            String body = new String(responseBody, "UTF-8");
+            JSONObject jsonObject = new JSONObject(body);
+            Log.v("link", "getData=" + jsonObject);
+            int code = jsonObject.getInt("code");
             switch (code) {
                 case 2000:
                     ArrayList designList = new ArrayList<>();
-                    JSONArray jsonArray = obejct.getJSONArray("data");
+                    JSONArray jsonArray = jsonObject.getJSONArray("data");
                     // A missing field in any entry throws and discards the whole page.
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject object = jsonArray.getJSONObject(i);
@@ -56,12 +55,12 @@ class IndentNextPageCallback extends AsyncHttpResponseHandler {
                         designIndent.setTime(time);
                         designList.add(designIndent);
                     }
-                    Message msg1 = new Message();
-                    Bundle b1 = new Bundle();
-                    b1.putParcelableArrayList("list", designList);
-                    msg1.setData(b1);
-                    msg1.what = 200;
-                    activity.handler.sendMessage(msg1);
+                    Message msg = new Message();
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelableArrayList("list", designList);
+                    msg.setData(bundle);
+                    msg.what = 200;
+                    activity.handler.sendMessage(msg);
                     return;
                 default:
                     activity.handler.sendEmptyMessage(0);

@@ -25,9 +25,9 @@ class MyOrderListResponse extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(int arg0, Header[] arg1, byte[] result) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
-			String jsonString = new String(result, "UTF-8");
+			String jsonString = new String(responseBody, "UTF-8");
 			activity.logMessage("商品订单列表 = " + jsonString);
 			JSONObject json = new JSONObject(jsonString);
 			OrderBean bean = null;
@@ -68,7 +68,7 @@ class MyOrderListResponse extends AsyncHttpResponseHandler {
 	 * Network failures leave the current list on screen.
 	 */
 	@Override
-	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 	}
 
 }

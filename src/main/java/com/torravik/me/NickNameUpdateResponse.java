@@ -15,11 +15,11 @@ class NickNameUpdateResponse extends AsyncHttpResponseHandler {
 		this.nickName = nickName;
 	}
 	@Override
-	public void onSuccess(int arg0, Header[] arg1, byte[] result) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		// Loading is dismissed first, on success and failure alike, before parsing can throw.
 		nickNameListener.activity.dismissLoading();
 		try {
-			String jsonString = new String(result, "UTF-8");
+			String jsonString = new String(responseBody, "UTF-8");
 			JSONObject json = new JSONObject(jsonString);
 			switch(json.getInt("code")) {
 				case 2000:// 成功
@@ -35,7 +35,7 @@ class NickNameUpdateResponse extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		nickNameListener.activity.dismissLoading();
 	}
 

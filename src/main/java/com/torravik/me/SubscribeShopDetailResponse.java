@@ -25,11 +25,11 @@ class SubscribeShopDetailResponse extends JsonHttpResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(int arg0, Header[] arg1, JSONObject arg2) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		try {
-			switch (arg2.getInt("code")) {
+			switch (response.getInt("code")) {
 			case 2000:
-				JSONObject obj = arg2.getJSONObject("data");
+				JSONObject obj = response.getJSONObject("data");
 				activity.shopNameView.setText(obj.getString("name"));
 				activity.shopTypeView.setText(obj.getString("favor_num"));
 				activity.shopAddressView.setText(obj.getString("address"));

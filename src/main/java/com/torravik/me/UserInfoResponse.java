@@ -24,9 +24,9 @@ class UserInfoResponse extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(int arg0, Header[] arg1, byte[] result) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
-			String jsonString = new String(result, "UTF-8");
+			String jsonString = new String(responseBody, "UTF-8");
 			Log.v("link", ""+jsonString);
 			JSONObject json = new JSONObject(jsonString);
 			switch (json.getInt("code")) {
@@ -60,7 +60,7 @@ class UserInfoResponse extends AsyncHttpResponseHandler {
 	 * Network failure leaves the views unchanged.
 	 */
 	@Override
-	public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 	}
 
 }
