@@ -16,7 +16,7 @@ class CameraClickListener implements OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// 隐藏当前popup
 		popup.dismiss();
 		// 启动相机程序

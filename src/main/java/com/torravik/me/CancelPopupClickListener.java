@@ -17,7 +17,7 @@ class CancelPopupClickListener implements OnClickListener {
 	 * Closes the picker; no camera or album is opened.
 	 */
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// 隐藏当前popup
 		popup.dismiss();
 	}

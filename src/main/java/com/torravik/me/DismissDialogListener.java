@@ -16,9 +16,9 @@ class DismissDialogListener implements OnClickListener {
 	}
 	
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Only closes the dialog; the activity is not changed.
-		arg0.dismiss();
+		dialog.dismiss();
 	}
 
 }

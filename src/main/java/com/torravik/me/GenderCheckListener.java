@@ -18,11 +18,11 @@ class GenderCheckListener implements OnCheckedChangeListener {
 	}
 	
 	@Override
-	public void onCheckedChanged(RadioGroup arg0, int arg1) {
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		// Any other checked id keeps the previous sex value, yet the profile is still saved.
-		if (arg1 == R.id.radio_button_male) {
+		if (checkedId == R.id.radio_button_male) {
 			activity.sex = "先生";
-		} else if (arg1 == R.id.radio_button_female) {
+		} else if (checkedId == R.id.radio_button_female) {
 			activity.sex = "女士";
 		}
 		activity.saveProfile();

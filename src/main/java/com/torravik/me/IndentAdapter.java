@@ -23,12 +23,12 @@ public class IndentAdapter extends BaseAdapter {
     Context context;
     private ArrayList items;
 
-    public IndentAdapter(MeIndentActivity activity, Context context, ArrayList aList) {
+    public IndentAdapter(MeIndentActivity activity, Context context, ArrayList list) {
         this.activity = activity;
         this.context = context;
         // Holds the caller's list rather than a copy, so items the caller appends show after
         // notifyDataSetChanged.
-        this.items = aList;
+        this.items = list;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class IndentAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -79,55 +79,54 @@ public class IndentAdapter extends BaseAdapter {
             holder.stateView.setText("等待付款");
             holder.remarkView.setText("请尽快付款");
             holder.amountView.setText(item.getAmount());
-            holder.amountView.setVisibility(0);
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            holder.actionView.setVisibility(8);
+            holder.amountView.setVisibility(View.VISIBLE);
+            holder.actionView.setVisibility(View.GONE);
         } else if (item.getState() == 50) {
             holder.stateView.setText("设计中");
             holder.remarkView.setText("设计师正在努力设计中");
-            holder.amountView.setVisibility(8);
-            holder.actionView.setVisibility(8);
+            holder.amountView.setVisibility(View.GONE);
+            holder.actionView.setVisibility(View.GONE);
         } else if (item.getState() == 60) {
             holder.stateView.setText("请验收");
             holder.remarkView.setText("设计师已经完成服务请验收");
-            holder.amountView.setVisibility(8);
+            holder.amountView.setVisibility(View.GONE);
             // State 60 is the only state that shows the action view.
-            holder.actionView.setVisibility(0);
+            holder.actionView.setVisibility(View.VISIBLE);
         } else if (item.getState() == 61) {
             holder.stateView.setText("纠纷订单");
             holder.remarkView.setText("用户申请退款");
-            holder.amountView.setVisibility(8);
-            holder.actionView.setVisibility(8);
+            holder.amountView.setVisibility(View.GONE);
+            holder.actionView.setVisibility(View.GONE);
         } else if (item.getState() == 62) {
             holder.stateView.setText("已退款");
             holder.remarkView.setText("同意退款");
-            holder.amountView.setVisibility(8);
-            holder.actionView.setVisibility(8);
+            holder.amountView.setVisibility(View.GONE);
+            holder.actionView.setVisibility(View.GONE);
         } else if (item.getState() == 63) {
             holder.stateView.setText("拒绝退款");
             holder.remarkView.setText("不同意退款");
-            holder.amountView.setVisibility(8);
-            holder.actionView.setVisibility(8);
+            holder.amountView.setVisibility(View.GONE);
+            holder.actionView.setVisibility(View.GONE);
         } else if (item.getState() == 64) {
             holder.stateView.setText("已解决");
             holder.remarkView.setText("纠纷已解决");
-            holder.amountView.setVisibility(8);
-            holder.actionView.setVisibility(8);
+            holder.amountView.setVisibility(View.GONE);
+            holder.actionView.setVisibility(View.GONE);
         } else if (item.getState() == 70) {
             holder.stateView.setText("待评价");
             holder.remarkView.setText("拜托，请给个评价吧！");
-            holder.amountView.setVisibility(8);
-            holder.actionView.setVisibility(8);
+            holder.amountView.setVisibility(View.GONE);
+            holder.actionView.setVisibility(View.GONE);
         } else if (item.getState() == 80) {
             holder.stateView.setText("已完成");
             holder.remarkView.setText("已完成");
-            holder.amountView.setVisibility(8);
-            holder.actionView.setVisibility(8);
+            holder.amountView.setVisibility(View.GONE);
+            holder.actionView.setVisibility(View.GONE);
         } else if (item.getState() == 90) {
             holder.stateView.setText("等输入设计费");
             holder.remarkView.setText("等待设计师重新输入设计费");
-            holder.amountView.setVisibility(8);
-            holder.actionView.setVisibility(8);
+            holder.amountView.setVisibility(View.GONE);
+            holder.actionView.setVisibility(View.GONE);
         }
         BaseActivity.getImageLoader().displayImage(item.getPhoto(), holder.photo);
         return v;

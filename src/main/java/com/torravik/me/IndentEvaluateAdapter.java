@@ -25,12 +25,12 @@ class IndentEvaluateAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
@@ -40,9 +40,9 @@ class IndentEvaluateAdapter extends BaseAdapter{
 		if(convertView == null){
 			holder = new IndentEvaluateHolder(activity);
 			convertView = LayoutInflater.from(activity).inflate(R.layout.me_indent_item, null);
-			holder.photo = (CustomImageView) convertView.findViewById(2131559192);
-			holder.name = (TextView) convertView.findViewById(2131559193);
-			holder.fee = (TextView) convertView.findViewById(2131559198);
+			holder.photo = (CustomImageView) convertView.findViewById(R.id.me_indent_item_image);
+			holder.name = (TextView) convertView.findViewById(R.id.me_indent_item_name);
+			holder.fee = (TextView) convertView.findViewById(R.id.me_indent_item_fee);
 			convertView.setTag(holder);
 		}else{
 			holder = (IndentEvaluateHolder) convertView.getTag();

@@ -25,12 +25,12 @@ class IndentSettingAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
@@ -40,9 +40,9 @@ class IndentSettingAdapter extends BaseAdapter{
 		if(convertView == null){
 			holder = new IndentSettingHolder(activity);
 			convertView = LayoutInflater.from(activity).inflate(R.layout.me_indent_mine_setting_list_item, null);
-			holder.photo = (CustomImageView) convertView.findViewById(2131559199);
- 			holder.name = (TextView) convertView.findViewById(2131559200);
-			holder.fee = (TextView) convertView.findViewById(2131559205);
+			holder.photo = (CustomImageView) convertView.findViewById(R.id.me_indent_setting_item_image);
+ 			holder.name = (TextView) convertView.findViewById(R.id.me_indent_setting_item_name);
+			holder.fee = (TextView) convertView.findViewById(R.id.me_indent_setting_item_fee);
 			convertView.setTag(holder);
 		}else{
 			holder = (IndentSettingHolder) convertView.getTag();

@@ -25,12 +25,12 @@ class IndentWritePayAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
@@ -41,11 +41,11 @@ class IndentWritePayAdapter extends BaseAdapter {
 			holder = new IndentWritePayHolder(activity);
 			convertView = LayoutInflater.from(activity).inflate(R.layout.me_indent_wait_for_write_list_item, null);
 			holder.photo = (CustomImageView) convertView
-					.findViewById(2131559206);
+					.findViewById(R.id.me_indent_write_item_image);
 			holder.name = (TextView) convertView
-					.findViewById(2131559207);
+					.findViewById(R.id.me_indent_write_item_name);
 			holder.fee = (TextView) convertView
-					.findViewById(2131559212);
+					.findViewById(R.id.me_indent_write_item_fee);
 			holder.amount = (TextView) convertView
 					.findViewById(R.id.txt_indent_amount);
 			convertView.setTag(holder);

@@ -21,7 +21,7 @@ class LogoutClickListener implements OnClickListener {
 	}
 	
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		// 注销操作
 		ApiConfig.setAccessToken(activity.context, null);
 		// Token and cached data are cleared before the broadcast and message 100 go out, so
@@ -29,7 +29,7 @@ class LogoutClickListener implements OnClickListener {
 		AppDataCleaner.clear();
 		activity.sendBroadcast(new Intent().setAction(BroadcastActions.logoutAction));
 		activity.messageHandler.sendEmptyMessage(100);
-		arg0.dismiss();
+		dialog.dismiss();
 	}
 
 }

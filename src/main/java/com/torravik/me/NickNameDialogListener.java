@@ -18,15 +18,15 @@ class NickNameDialogListener implements ClearInputCallback {
 	}
 	
 	@Override
-	public void onResult(Boolean arg0, String arg1) {
-		// arg0 is unboxed, so a null Boolean throws; only a confirmed, non-empty name is sent.
-		if (arg0 && arg1.length() != 0) {
+	public void onResult(Boolean confirmed, String nickName) {
+		// confirmed is unboxed, so a null Boolean throws; only a confirmed, non-empty name is sent.
+		if (confirmed && nickName.length() != 0) {
 			activity.showLoading(activity.context);
 			RequestParams params = new RequestParams();
-			params.put("nick_name", arg1);
+			params.put("nick_name", nickName);
 			params.put("access_token", ApiConfig.getAccessToken(activity.context));
 			// The name rides along with the response so it can be shown after success.
-			BaseActivity.asyncClient.post(ApiConfig.profileUrl, params, new NickNameUpdateResponse(this, arg1));
+			BaseActivity.asyncClient.post(ApiConfig.profileUrl, params, new NickNameUpdateResponse(this, nickName));
 		}
 	}
 

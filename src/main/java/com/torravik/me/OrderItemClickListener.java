@@ -24,17 +24,17 @@ class OrderItemClickListener implements OnItemClickListener {
 		this.orders = orders;
 	}
 	/**
-	 * arg2 must be within orders, and goods_id must be a decimal integer string or Integer.valueOf
+	 * position must be within orders, and goods_id must be a decimal integer string or Integer.valueOf
 	 * throws.
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// order列表跳转商品详情
-		int goods_id = Integer.valueOf(((OrderBean) orders.get(arg2)).getGoods_id());
+		int goodsId = Integer.valueOf(((OrderBean) orders.get(position)).getGoods_id());
 		Intent intent = new Intent(parentHandler.activity.context,
 				SnapUpDetailActivity.class);
 		// The id goes as an int extra under "ID".
-		intent.putExtra("ID", goods_id);
+		intent.putExtra("ID", goodsId);
 		parentHandler.activity.startActivity(intent);
 	}
 	

@@ -15,7 +15,7 @@ class PhotoAlbumClickListener implements OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// 隐藏当前popup
 		popup.dismiss();
 		// 打开图库，选中图片的Uri在onActivityResult中读取

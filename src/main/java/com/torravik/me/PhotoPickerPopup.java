@@ -30,8 +30,8 @@ public class PhotoPickerPopup extends PopupWindow {
 		View view = View.inflate(context, R.layout.choose_picture, null);
 		view.startAnimation(AnimationUtils.loadAnimation(context,
 				R.anim.fade_ins));
-		LinearLayout ll_popup = (LinearLayout) view.findViewById(R.id.ll_popup);
-		ll_popup.startAnimation(AnimationUtils.loadAnimation(context,
+		LinearLayout popupLayout = (LinearLayout) view.findViewById(R.id.ll_popup);
+		popupLayout.startAnimation(AnimationUtils.loadAnimation(context,
 				R.anim.push_bottom_in_2));
 
 		setWidth(LayoutParams.MATCH_PARENT);
@@ -48,16 +48,16 @@ public class PhotoPickerPopup extends PopupWindow {
 
 		update();
 
-		Button bt1 = (Button) view
+		Button cameraButton = (Button) view
 				.findViewById(R.id.item_popupwindows_camera);
-		Button bt2 = (Button) view
+		Button albumButton = (Button) view
 				.findViewById(R.id.item_popupwindows_Photo);
-		Button bt3 = (Button) view
+		Button cancelButton = (Button) view
 				.findViewById(R.id.item_popupwindows_cancel);
 		// Each listener gets this popup so it can dismiss it before acting.
-		bt1.setOnClickListener(new CameraClickListener(this, activity));
-		bt2.setOnClickListener(new PhotoAlbumClickListener(this, activity));
-		bt3.setOnClickListener(new CancelPopupClickListener(this, activity));
+		cameraButton.setOnClickListener(new CameraClickListener(this, activity));
+		albumButton.setOnClickListener(new PhotoAlbumClickListener(this, activity));
+		cancelButton.setOnClickListener(new CancelPopupClickListener(this, activity));
 
 	}
 

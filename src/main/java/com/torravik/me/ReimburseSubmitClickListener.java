@@ -11,7 +11,7 @@ class ReimburseSubmitClickListener implements View.OnClickListener{
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		activity.submitReimburse(activity.accessToken, activity.applyId, activity.reasonEdit.getText().toString());
 	}
 
