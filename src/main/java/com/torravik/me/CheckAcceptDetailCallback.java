@@ -37,9 +37,7 @@ class CheckAcceptDetailCallback implements OnJsonDataListener {
 			activity.totalText.setText(obj.getString("address"));
 			activity.addressText.setText(obj.getString("area") + "平米");
 
-			String time = obj.getString("go_time");
-			String times = TimeFormatter.formatTime(time);
-			activity.phoneText.setText(times);
+			activity.phoneText.setText(TimeFormatter.formatTime(obj.getString("go_time")));
 			activity.remarkText.setText(obj.getString("remark"));
 			activity.timeText.setText(obj.getString("order_fee"));
 
@@ -48,13 +46,13 @@ class CheckAcceptDetailCallback implements OnJsonDataListener {
 
 			// apply_id is read last, so a missing earlier key means the handler never gets it.
 			int applyId = obj.getInt("apply_id");
-			Message me = new Message();
-			Bundle b = new Bundle();
-			b.putInt("apply_id", applyId);
-			me.setData(b);
+			Message msg = new Message();
+			Bundle bundle = new Bundle();
+			bundle.putInt("apply_id", applyId);
+			msg.setData(bundle);
 			// what 1 with an "apply_id" bundle entry matches CheckAcceptHandler's first case.
-			me.what = 1;
-			activity.handler.sendMessage(me);
+			msg.what = 1;
+			activity.handler.sendMessage(msg);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

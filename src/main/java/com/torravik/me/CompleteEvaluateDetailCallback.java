@@ -36,38 +36,38 @@ class CompleteEvaluateDetailCallback implements OnJsonDataListener {
 			activity.totalText.setText(obj.getString("address"));
 			activity.addressText.setText(obj.getString("area") + "平米");
 
-			String time = obj.getString("go_time");
-			String times1 = TimeFormatter.formatTime(obj
+			String goTime = obj.getString("go_time");
+			String payTimeText = TimeFormatter.formatTime(obj
 					.getString("pay_time"));
-			String times2 = TimeFormatter.formatTime(obj
+			String acceptTimeText = TimeFormatter.formatTime(obj
 					.getString("accep_time"));
 
-			String times = TimeFormatter.formatTime(time);
-			activity.phoneText.setText(times);
-			activity.statusText.setText(times1);
-			activity.evaluateText.setText(times2);
+			String goTimeText = TimeFormatter.formatTime(goTime);
+			activity.phoneText.setText(goTimeText);
+			activity.statusText.setText(payTimeText);
+			activity.evaluateText.setText(acceptTimeText);
 
 			// A missing "comment" object throws here, so remark, fee and photo are left unset.
-			JSONObject ob = obj.getJSONObject("comment");
+			JSONObject comment = obj.getJSONObject("comment");
 
-			JSONArray arr = ob.getJSONArray("list");
+			JSONArray scores = comment.getJSONArray("list");
 
 			// Every entry writes the same three views, so the last entry wins; an empty list
 			// leaves them unchanged.
-			for (int i = 0; i < arr.length(); i++) {
+			for (int i = 0; i < scores.length(); i++) {
 
-				JSONObject e = arr.getJSONObject(i);
+				JSONObject score = scores.getJSONObject(i);
 
-				activity.shopText.setText(e.getString("voca_num"));
-				activity.priceTotalText.setText(e.getString("service_num"));
-				activity.payText.setText(e.getString("punc_num"));
+				activity.shopText.setText(score.getString("voca_num"));
+				activity.priceTotalText.setText(score.getString("service_num"));
+				activity.payText.setText(score.getString("punc_num"));
 			}
 			activity.remarkText.setText(obj.getString("remark"));
 			activity.timeText.setText(obj.getString("order_fee"));
 
-			String urls = obj.getString("photo");
-			// activity.placeholder is shown while the photo loads or if it fails.
-			ImageLoader.getInstance().displayImage(urls, activity.productImage, activity.placeholder);
+			String photoUrl = obj.getString("photo");
+			// activity.imageOptions is never set, so the loader's default display options apply.
+			ImageLoader.getInstance().displayImage(photoUrl, activity.productImage, activity.imageOptions);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

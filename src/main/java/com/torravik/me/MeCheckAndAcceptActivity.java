@@ -82,8 +82,6 @@ public class MeCheckAndAcceptActivity extends Activity implements
 	 * and "id" parameters. CheckAcceptResponse handles the reply.
 	 */
 	public void acceptOrder(String token, int orderid) {
-		String url = ApiConfig.applyDesignCheckUrl + "?access_token=" + token
-				+ "id";
 		AsyncHttpClient client = new AsyncHttpClient();
 		RequestParams params = new RequestParams();
 		params.put("access_token", token);

@@ -32,7 +32,7 @@ public class MeComplteEvaluteActivity extends Activity {
 	public TextView shopText;
 	public TextView priceTotalText;
 	public TextView payText;
-	DisplayImageOptions placeholder;
+	DisplayImageOptions imageOptions;
 
 	private void initViews() {
 		productImage = (CustomImageView) this

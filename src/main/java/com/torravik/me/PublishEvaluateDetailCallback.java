@@ -24,12 +24,12 @@ class PublishEvaluateDetailCallback implements OnJsonDataListener {
 		Log.v("link", "" + data);
 		try {
 			activity.nameView.setText(data.getString("name"));
-			activity.priceView.setText(data.getString("design_fee") + "");
+			activity.priceView.setText(data.getString("design_fee"));
 			if (data.getInt("state") == 70) {
 				activity.quantityView.setText("待评价");
 			}
 			activity.typeView.setText(data.getString("address"));
-			activity.dateView.setText(data.getString("area") + "");
+			activity.dateView.setText(data.getString("area"));
 			String dataTime = TimeFormatter.formatTime(data.getString("go_time"));
 			activity.statusView.setText(dataTime);
 			activity.orderNoView.setText(data.getString("remark"));

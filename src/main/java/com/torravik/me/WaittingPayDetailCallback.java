@@ -42,22 +42,19 @@ class WaittingPayDetailCallback implements OnJsonDataListener {
 			activity.quantityText.setText(data.getString("address"));
 			activity.addressText.setText(data.getString("area") + "平米");
 
-			String time = data.getString("go_time");
-			String formatedTime = TimeFormatter.formatTime(time);
-
-			activity.phoneText.setText(formatedTime);
+			activity.phoneText.setText(TimeFormatter.formatTime(data.getString("go_time")));
 			activity.remarkText.setText(data.getString("remark"));
 
 			BaseActivity.getImageLoader()
 					.displayImage(data.getString("photo"), activity.productImage);
 
-			int order_id = data.getInt("order_id");
+			int orderId = data.getInt("order_id");
 
-			Log.v("link", "order_id=" + order_id);
+			Log.v("link", "order_id=" + orderId);
 
 			Message msgObj = new Message();
 			Bundle b = new Bundle();
-			b.putInt("order_id", order_id);
+			b.putInt("order_id", orderId);
 
 			msgObj.setData(b);
 			// The value must equal OrderIdHandler.ORDER_ID or the handler ignores the message.
