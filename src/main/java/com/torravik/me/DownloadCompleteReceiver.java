@@ -21,7 +21,7 @@ class DownloadCompleteReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-		if (id == activity.lastTime) {
+		if (id == activity.downloadId) {
 			new Downloader().installApk(context, id);
 		}
 	}

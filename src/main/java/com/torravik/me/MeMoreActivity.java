@@ -25,12 +25,12 @@ import com.umeng.analytics.MobclickAgent;
 public class MeMoreActivity extends BaseActivity implements View.OnClickListener {
 	
 	Context context;
-	private LinearLayout noticeLayout;
+	private LinearLayout checkUpdateLayout;
 	LinearLayout aboutUsLayout;
 	private LinearLayout feedbackLayout;
 	private LinearLayout clearCacheLayout;
-	private TextView cacheSizeView;
-	long lastTime;
+	private TextView versionNameView;
+	long downloadId;
 	
 	/**
 	 * Built when the activity is constructed. It is attached only when registerDownloadReceiver
@@ -39,21 +39,21 @@ public class MeMoreActivity extends BaseActivity implements View.OnClickListener
 	private BroadcastReceiver downloadReceiver = new DownloadCompleteReceiver(this);
 
 	private void initViews(){
-		noticeLayout = (LinearLayout)findViewById(R.id.ll_notice);
+		checkUpdateLayout = (LinearLayout)findViewById(R.id.ll_notice);
 		aboutUsLayout = (LinearLayout)findViewById(R.id.ll_about_us);
 		feedbackLayout = (LinearLayout)findViewById(R.id.ll_feedback);
-		cacheSizeView = (TextView)findViewById(R.id.tv_cache);
+		versionNameView = (TextView)findViewById(R.id.tv_cache);
 		clearCacheLayout = (LinearLayout)findViewById(R.id.ll_clear_cache);
 		
 		// The tv_cache view is given the app's version name here.
-		cacheSizeView.setText(AppUtils.getVersionName(context));
+		versionNameView.setText(AppUtils.getVersionName(context));
 	}
 	
 	private void bindClicks(){
 		aboutUsLayout.setOnClickListener(this);
 		feedbackLayout.setOnClickListener(this);
 		clearCacheLayout.setOnClickListener(this);
-		noticeLayout.setOnClickListener(this);
+		checkUpdateLayout.setOnClickListener(this);
 	}
 	
 	/**
@@ -65,9 +65,9 @@ public class MeMoreActivity extends BaseActivity implements View.OnClickListener
 	}
 	
 	/**
-	 * Despite its name, this asks the server for the latest version (singlePageRenewUrl).
+	 * Asks the server for the latest version (singlePageRenewUrl).
 	 */
-	private void loadNoticeCount(){
+	private void checkForUpdate(){
 		AsyncHttpClient asyncClient = new AsyncHttpClient();
 		RequestParams params = new RequestParams();
 		params.put("ty", "1");
@@ -133,7 +133,7 @@ public class MeMoreActivity extends BaseActivity implements View.OnClickListener
 		// Clicks from views outside these four ids do nothing.
 		switch(v.getId()){
 		case R.id.ll_notice:
-			loadNoticeCount();
+			checkForUpdate();
 			break;
 		case R.id.ll_clear_cache:
 			clearCache();

@@ -26,8 +26,8 @@ public class MeSubscribeShopDetailActivity extends Activity {
 	public TextView shopAddressView;
 	public TextView shopPhoneView;
     public TextView shopIntroView;
-    public TextView shopScoreView;
-    public Button followButton;
+    public TextView addTimeView;
+    public Button contactButton;
     
     private void initViews(){
     	shopImage = (CustomImageView)findViewById(R.id.img_shop_design);
@@ -35,12 +35,12 @@ public class MeSubscribeShopDetailActivity extends Activity {
     	shopTypeView = (TextView)findViewById(R.id.tv_shop_type);
     	shopAddressView = (TextView)findViewById(R.id.tv_address);
     	shopPhoneView = (TextView)findViewById(R.id.tv_phone);
-    	// The shop intro is shown in the tv_order_no view, and the score below it in
+    	// The shop intro is shown in the tv_order_no view, and the add time below it in
     	// tv_atention_count.
     	shopIntroView = (TextView)findViewById(R.id.tv_order_no);
-    	shopScoreView = (TextView)findViewById(R.id.tv_atention_count);
-    	followButton = (Button)findViewById(R.id.btn_contact);
-    	followButton.setOnClickListener(new SubscribeShopChatClickListener(this));
+    	addTimeView = (TextView)findViewById(R.id.tv_atention_count);
+    	contactButton = (Button)findViewById(R.id.btn_contact);
+    	contactButton.setOnClickListener(new SubscribeShopChatClickListener(this));
     }
     
     private void loadShopDetail(String accessToken, int id){

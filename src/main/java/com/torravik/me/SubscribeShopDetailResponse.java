@@ -33,13 +33,9 @@ class SubscribeShopDetailResponse extends JsonHttpResponseHandler {
 				activity.shopNameView.setText(obj.getString("name"));
 				activity.shopTypeView.setText(obj.getString("favor_num"));
 				activity.shopAddressView.setText(obj.getString("address"));
-				String time = obj.getString("go_time");
-				String times = TimeFormatter.formatTime(time);
-				activity.shopPhoneView.setText(times);
+				activity.shopPhoneView.setText(TimeFormatter.formatTime(obj.getString("go_time")));
 				activity.shopIntroView.setText(obj.getString("remark"));
-				String time2 = obj.getString("add_time");
-				String times2 = TimeFormatter.formatTime(time2);
-				activity.shopScoreView.setText(times2);
+				activity.addTimeView.setText(TimeFormatter.formatTime(obj.getString("add_time")));
 				activity.avatar = obj.getString("photo");
 				BaseActivity.getImageLoader().displayImage(activity.avatar, activity.shopImage);
 				break;

@@ -20,7 +20,7 @@ class UpdateDialogCallback implements ConfirmCallback{
 	@Override
 	public void onResult(Boolean confirmed) {
 		if (confirmed) {
-			parent.activity.lastTime = new Downloader().enqueueDownload(parent.activity.context, url, "" + version, url);
+			parent.activity.downloadId = new Downloader().enqueueDownload(parent.activity.context, url, "" + version, url);
 			parent.activity.registerDownloadReceiver();
 		}
 	}

@@ -322,9 +322,9 @@ public class MyAccountTest {
         assertEquals(View.VISIBLE, dialog.findViewById(com.garnevel.R.id.cancel_layout).getVisibility());
         dialog.findViewById(com.garnevel.R.id.sure_layout).performClick();
         DownloadManager dm = (DownloadManager) more.getSystemService(DownloadManager.class);
-        assertTrue(shadowOf(shadowOf(dm).getRequest(more.lastTime)).getUri().toString().endsWith("garnevel-1.1.0.apk"));
+        assertTrue(shadowOf(shadowOf(dm).getRequest(more.downloadId)).getUri().toString().endsWith("garnevel-1.1.0.apk"));
         more.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, more.lastTime));
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, more.downloadId));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -413,7 +413,7 @@ public class MyAccountTest {
         });
         assertEquals("上海市徐汇区漕溪北路88号", detail.shopAddressView.getText().toString());
         assertEquals("想看看实木餐桌和书架", detail.shopIntroView.getText().toString());
-        detail.followButton.performClick();
+        detail.contactButton.performClick();
         Intent chat = shadowOf(detail).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(detail.username, chat.getStringExtra("name"));
