@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		maleButton = (RadioButton) findViewById(R.id.radio_button_male);
 		femaleButton = (RadioButton) findViewById(R.id.radio_button_female);
 
-		RadioGroup mRadioGroup = (RadioGroup) findViewById(R.id.gender_radio_group);
+		RadioGroup genderGroup = (RadioGroup) findViewById(R.id.gender_radio_group);
 		
 		// The avatar is shown from the locally stored value at once, before the profile request
 		// below returns.
@@ -98,7 +98,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			nickNameView.setHint("请修改昵称");
 		}
 		
-		mRadioGroup.setOnCheckedChangeListener(new GenderCheckListener(this));
+		genderGroup.setOnCheckedChangeListener(new GenderCheckListener(this));
 
 	}
 
@@ -119,8 +119,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		// The token is refreshed before it is read, so the query string carries the current one.
 		TokenRefreshHelper.refreshTokenIfNeeded(this);
 
-		String access_token = ApiConfig.getAccessToken(this);
-		String requestPath = ApiConfig.profileAltUrl + "?access_token=" + access_token;
+		String accessToken = ApiConfig.getAccessToken(this);
+		String requestPath = ApiConfig.profileAltUrl + "?access_token=" + accessToken;
 		AsyncHttpClient client = new AsyncHttpClient();
 		AsyncHttpResponseHandler handler = new UserInfoResponse(this);
 
@@ -196,19 +196,19 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 		String path = Environment.getExternalStorageDirectory() + "/avatar";
 
-		File file = new File(path);
+		File avatarDir = new File(path);
 
 		// mkdir creates only the last directory and its result is not checked. A failure shows up
 		// as FileNotFoundException below.
-		if (!file.exists()) {
-			file.mkdir();
+		if (!avatarDir.exists()) {
+			avatarDir.mkdir();
 		}
 
-		File fileName = new File(file, "avatar.png");
+		File avatarFile = new File(avatarDir, "avatar.png");
 
 		try {
 
-			FileOutputStream fos = new FileOutputStream(fileName);
+			FileOutputStream fos = new FileOutputStream(avatarFile);
 
 			photo.compress(Bitmap.CompressFormat.PNG, 85, fos);
 
@@ -216,7 +216,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 			fos.close();
 
-			return Uri.fromFile(fileName);
+			return Uri.fromFile(avatarFile);
 
 		} catch (FileNotFoundException e) {
 
@@ -267,9 +267,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	/**
 	 * The token goes in the query string and the file is sent as the multipart field "imgFile".
 	 */
-	private void uploadAvatar(File myFile, String access_token) throws FileNotFoundException {
+	private void uploadAvatar(File avatarFile, String accessToken) throws FileNotFoundException {
 
-		String url = ApiConfig.uploadAvatarUrl + "?access_token=" + access_token;
+		String url = ApiConfig.uploadAvatarUrl + "?access_token=" + accessToken;
 
 		AsyncHttpClient client = new AsyncHttpClient();
 		RequestParams params = new RequestParams();
@@ -277,7 +277,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 		Log.v("link", "sendImage------");
 
-		params.put("imgFile", myFile);
+		params.put("imgFile", avatarFile);
 
 		client.post(url, params, handler);
 	}
@@ -368,21 +368,21 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 					String path = Environment.getExternalStorageDirectory() + "/avatar";
 					
-					File file = new File(path);
-					File fileName = new File(file, "avatar.png");
+					File avatarDir = new File(path);
+					File avatarFile = new File(avatarDir, "avatar.png");
 					
 					// The upload runs only when a token and a mobile number both exist, the same
 					// test onCreate applies.
 					TokenRefreshHelper.refreshTokenIfNeeded(SettingActivity.this);
 					
-					String access_token = ApiConfig.getAccessToken(context);
-					String mobile_key = ApiConfig.getMobile(context);
+					String accessToken = ApiConfig.getAccessToken(context);
+					String mobile = ApiConfig.getMobile(context);
 					
-					if ( (access_token != null) && (mobile_key != null) )
+					if ( (accessToken != null) && (mobile != null) )
 					{
 						// Let's upload it;
 						try {
-							uploadAvatar(fileName, access_token);
+							uploadAvatar(avatarFile, accessToken);
 						} catch (FileNotFoundException e) {
 							e.printStackTrace();
 						}
