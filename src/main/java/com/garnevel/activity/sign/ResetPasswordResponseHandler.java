@@ -17,11 +17,11 @@ class ResetPasswordResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, byte[] bytes) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // Dismissed first, so a parse failure below never leaves the loading shown.
         activity.dismissLoading();
         try {
-            String result = new String(bytes, "UTF-8");
+            String result = new String(responseBody, "UTF-8");
             final JSONObject obj = new JSONObject(result);
             // Throws if "code" or "message" is missing. The exception is caught below and only
             // printed.
@@ -38,7 +38,7 @@ class ResetPasswordResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         activity.dismissLoading();
         activity.showToast("操作失败，请重试");
     }
