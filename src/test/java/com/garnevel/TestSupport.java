@@ -109,6 +109,12 @@ public final class TestSupport {
         throw new AssertionError("no entry " + label);
     }
 
+    /** Taps a home-screen entry and returns the intent it started. */
+    public static Intent openEntry(Activity main, String label) {
+        tapEntry(main, label);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     /** Signs in at the server and stores the session as the sign-in screen does. */
     public static void signIn(String phone, String password) throws Exception {
         server();

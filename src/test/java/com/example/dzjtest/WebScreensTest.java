@@ -1,6 +1,6 @@
 package com.example.dzjtest;
 
-import static com.garnevel.TestSupport.tapEntry;
+import static com.garnevel.TestSupport.openEntry;
 import static com.garnevel.TestSupport.server;
 import static com.garnevel.TestSupport.waitForToast;
 import static com.garnevel.TestSupport.waitUntil;
@@ -52,11 +52,6 @@ public class WebScreensTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private Intent openEntry(String label) {
-        tapEntry(main, label);
-        return shadowOf(main).getNextStartedActivity();
-    }
-
     /** Builds the screen, lets its web view load the page and checks the loading dialog came and went. */
     private <T extends CordovaActivity> T loadPage(Class<T> type, Intent intent, String url) throws IOException {
         T screen = Robolectric.buildActivity(type, intent).setup().get();
@@ -103,7 +98,7 @@ public class WebScreensTest {
                 {"待付款订单", "www/user/order/wait.html"}, {"设计中订单", "www/user/order/ing.html"},
                 {"待验收订单", "www/user/order/accep.html"}, {"待评价订单", "www/user/order/evaluate.html"}};
         for (String[] page : pages) {
-            Intent intent = openEntry(page[0]);
+            Intent intent = openEntry(main, page[0]);
             @SuppressWarnings("unchecked")
             Class<? extends CordovaActivity> type = (Class<? extends CordovaActivity>) Class.forName(intent.getComponent().getClassName());
             Activity screen = loadPage(type, intent, "file:///android_asset/" + page[1]);
@@ -114,13 +109,13 @@ public class WebScreensTest {
 
     @Test
     public void buyerRecommendWithAUrlExtraOpensMyRecommendations() throws Exception {
-        Intent intent = openEntry("买手推荐页").putExtra("url", "mine");
+        Intent intent = openEntry(main, "买手推荐页").putExtra("url", "mine");
         loadPage(BuyerRecommend.class, intent, "file:///android_asset/www/recommend.html?my=1");
     }
 
     @Test
     public void waitPayPageClosesOnlyOnThePayResultFromDesign() {
-        CordovaAppWritPay screen = Robolectric.buildActivity(CordovaAppWritPay.class, openEntry("待付款订单")).setup().get();
+        CordovaAppWritPay screen = Robolectric.buildActivity(CordovaAppWritPay.class, openEntry(main, "待付款订单")).setup().get();
         main.sendBroadcast(new Intent(BroadcastActions.actionName12).putExtra("from", "wechat"));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.isFinishing());

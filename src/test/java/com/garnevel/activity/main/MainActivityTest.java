@@ -1,6 +1,6 @@
 package com.garnevel.activity.main;
 
-import static com.garnevel.TestSupport.tapEntry;
+import static com.garnevel.TestSupport.openEntry;
 import static com.garnevel.TestSupport.server;
 import static com.garnevel.TestSupport.startServer;
 import static com.garnevel.TestSupport.signIn;
@@ -52,11 +52,6 @@ public class MainActivityTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private Intent open(String entry) {
-        tapEntry(main, entry);
-        return shadowOf(main).getNextStartedActivity();
-    }
-
     @Test
     public void pushClientIdIsStoredAndUploadedWithTheToken() {
         waitUntil("client id uploaded", new Callable<Boolean>() {
@@ -100,14 +95,14 @@ public class MainActivityTest {
 
     @Test
     public void entriesOpenTheWebPageTheTestListAboutUsAndTheServiceScreen() throws Exception {
-        Intent web = open("网页");
+        Intent web = openEntry(main, "网页");
         assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
         WebviewActivity page = Robolectric.buildActivity(WebviewActivity.class, web).setup().get();
         String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next().contains("<h1>服务条款</h1>"));
-        assertEquals(MeAboutWeActivity.class.getName(), open("关于我们").getComponent().getClassName());
-        assertEquals(MeServiceItemActivity.class.getName(), open("服务中").getComponent().getClassName());
-        Intent test = open("测试");
+        assertEquals(MeAboutWeActivity.class.getName(), openEntry(main, "关于我们").getComponent().getClassName());
+        assertEquals(MeServiceItemActivity.class.getName(), openEntry(main, "服务中").getComponent().getClassName());
+        Intent test = openEntry(main, "测试");
         TestActivity list = Robolectric.buildActivity(TestActivity.class, test).setup().get();
         ListView rows = (ListView) list.findViewById(2131558649);
         assertEquals("测试1", rows.getItemAtPosition(0));

@@ -1,6 +1,6 @@
 package com.garnevel.activity.snapup;
 
-import static com.garnevel.TestSupport.tapEntry;
+import static com.garnevel.TestSupport.openEntry;
 import static com.garnevel.TestSupport.server;
 import static com.garnevel.TestSupport.waitForToast;
 import static com.garnevel.TestSupport.waitUntil;
@@ -63,8 +63,7 @@ public class SnapUpListTest {
     @Test
     public void listPagesRefreshesEndsAndOpensDetailAndSearch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tapEntry(main, "抢购");
-        Intent entry = shadowOf(main).getNextStartedActivity();
+        Intent entry = openEntry(main, "抢购");
         final SnapUpActivity a = Robolectric.buildActivity(SnapUpActivity.class, entry).setup().get();
         waitUntil("first page", size(a.goodsList, 10));
         assertEquals("北欧实木餐桌", rowText(a.listView, 1, R.id.name));

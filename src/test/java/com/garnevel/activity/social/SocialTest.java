@@ -1,6 +1,6 @@
 package com.garnevel.activity.social;
 
-import static com.garnevel.TestSupport.tapEntry;
+import static com.garnevel.TestSupport.openEntry;
 import static com.garnevel.TestSupport.server;
 import static com.garnevel.TestSupport.signIn;
 import static com.garnevel.TestSupport.startServer;
@@ -49,11 +49,6 @@ public class SocialTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private Intent openEntry(String label) {
-        tapEntry(main, label);
-        return shadowOf(main).getNextStartedActivity();
-    }
-
     /** Lets layout and animation frames run. */
     private static void frames() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -80,7 +75,7 @@ public class SocialTest {
     }
 
     private SocialPostsListActivity openList() {
-        Intent intent = openEntry("买家圈");
+        Intent intent = openEntry(main, "买家圈");
         assertEquals(SocialPostsListActivity.class.getName(), intent.getComponent().getClassName());
         SocialPostsListActivity list = Robolectric.buildActivity(SocialPostsListActivity.class, intent).setup().get();
         waitUntil("first page", count(list.recyclerView, 5));
@@ -254,7 +249,7 @@ public class SocialTest {
 
     @Test
     public void recommendBellOpensTipsWhichOpenTheirPostAndAreThenRead() {
-        Intent intent = openEntry("买手推荐");
+        Intent intent = openEntry(main, "买手推荐");
         final BuyerRecommendActivity recommend = Robolectric.buildActivity(BuyerRecommendActivity.class, intent).setup().get();
         assertEquals("file:///android_asset/www/recommend.html",
                 shadowOf((android.webkit.WebView) recommend.findViewById(R.id.webView)).getLastLoadedUrl());
